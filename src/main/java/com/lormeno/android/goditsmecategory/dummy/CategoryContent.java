@@ -1,0 +1,7 @@
+package com.lormeno.android.goditsmecategory.dummy;
+
+/**
+ * Declares no members.
+ */
+public class CategoryContent {
+}

@@ -1,0 +1,7 @@
+package com.lormeno.android.location;
+
+/**
+ * Declares no members.
+ */
+public class LocationSyncEngineNew {
+}

@@ -1,0 +1,59 @@
+package com.lormeno.android.location;
+
+import android.os.AsyncTask;
+
+import com.lormeno.android.videoendorseme.App;
+
+import talranex.datastructures.CakeHiveResultData;
+
+import org.json.JSONArray;
+
+/**
+ * Same request as LocationStoreTask, used for changes to the newest location. onPostExecute runs
+ * on the main thread.
+ */
+public class LocationUpdateTask extends AsyncTask<Void, Void, CakeHiveResultData> {
+    private    LocationStoreTaskListener listener   = null;
+    private   JSONArray locations;
+    private Exception e;
+
+    public LocationUpdateTask(JSONArray locations, LocationStoreTaskListener listener){
+        this.locations = locations;
+        this.listener = listener;
+    }
+
+    /**
+     * A thrown exception is kept in e and reported through onError.
+     */
+    protected CakeHiveResultData doInBackground(Void... f_url) {
+        try {
+            String token = App.Companion.getInstance().getHiveClient().usersLocationStore(locations);
+            CakeHiveResultData authData = new CakeHiveResultData(token);
+            return authData;
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.e = e;
+        }
+        return null;
+    }
+
+    /**
+     * If the server answers without success, onError gets null, because e is set only when an
+     * exception was thrown.
+     */
+    protected void onPostExecute(CakeHiveResultData result) {
+        if (result != null && result.isSuccess()) {
+            listener.onSuccess(result.getRowData());
+        }
+        else {
+            listener.onError(e);
+        }
+    }
+
+    @Override
+    protected void onCancelled() {
+        super.onCancelled();
+    }
+
+
+}

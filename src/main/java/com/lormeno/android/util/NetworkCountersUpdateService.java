@@ -1,0 +1,5 @@
+package com.lormeno.android.util;
+
+public class NetworkCountersUpdateService
+{
+}

@@ -1,0 +1,6 @@
+package com.lormeno.android.util;
+
+public interface OnDialogButtonClickListener {
+    void onPositiveButtonClicked();
+    void onNegativeButtonClicked();
+}
