@@ -16,7 +16,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
+
+import talranex.CountingFileRequestBody;
 
 /**
  * Client for the storage API. Every call blocks the calling thread until the response arrives,

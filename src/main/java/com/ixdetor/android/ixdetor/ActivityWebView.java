@@ -35,7 +35,7 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
 
 // for downloading .torrent
 public class ActivityWebView extends Activity {

@@ -19,7 +19,7 @@ import com.ixdetor.android.tardisboxnet.model.util.StorageInfo;
 import com.lormeno.android.videoendorseme.App;
 import com.lormeno.android.videoendorseme.R;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
 
 /**
  * Adapter over the files and directories in data.getUserFiles(). The same list is handed to the

@@ -21,7 +21,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
 
 /**
  * Loads audio metadata from MediaStore and folder listings from the file system into lists of JSON

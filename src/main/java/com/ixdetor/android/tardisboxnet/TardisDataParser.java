@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
 
 public class TardisDataParser {
 

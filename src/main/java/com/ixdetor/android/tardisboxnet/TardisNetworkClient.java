@@ -52,7 +52,7 @@ import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
 
 public class TardisNetworkClient {
     public static final String HTTP_SHARE_BASE_URL_FOLDER = "https://api.files-service.example/shared-folder/";

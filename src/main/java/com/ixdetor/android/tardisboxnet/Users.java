@@ -15,7 +15,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.message.BasicNameValuePair;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
 
 public class Users extends TardisNetworkClient{
 

@@ -89,10 +89,6 @@ public class GeofenceTransitionsIntentService extends IntentService
                         geo,
                         serviceArea);
 
-                // Order matters: unless the caregiver lives with the patient, post stores
-                // serviceArea as the last enter, dwell or exit before the checks below compare
-                // against it.
-                post(geofenceTransition, serviceArea);
 
                 Log.i(TAG, geofenceTransitionDetails);
                 switch (geofenceTransition) {
@@ -131,6 +127,9 @@ public class GeofenceTransitionsIntentService extends IntentService
                     default:
                         break;
                 }
+                // Order matters: post stores serviceArea as the last enter, dwell or exit, so it
+                // runs after the checks above have compared against the previous one.
+                post(geofenceTransition, serviceArea);
                 Log.v(TAG, " " + sent + " false");
             }
         } else {

@@ -454,88 +454,6 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
 
     }
 
-    public static class ItemsAdapter extends RecyclerView.Adapter<TextViewHolder> {
-        private CakeHiveFiles items;
-        private View.OnClickListener listener;
-
-        public ItemsAdapter(CakeHiveFiles items) {
-            this.items = items;
-        }
-
-        /**
-         * Appends in place to the current list object, then redraws everything.
-         */
-        private void addMore(CakeHiveFiles ii) {
-            items.getFiles().addAll(ii.getFiles());
-            notifyDataSetChanged();
-        }
-
-        @NonNull
-        @Override
-        public TextViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LayoutInflater inf = LayoutInflater.from(parent.getContext());
-            View itemView = inf.inflate(R.layout.recycle_item_cloud_goditsme, parent, false);
-            return new TextViewHolder(itemView);
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull TextViewHolder holder, int position) {
-            CakeHiveFile file = items.getFiles().get(position);
-            String subject = file.getExtractedSubject("Unknown Subject");
-            String contributor = holder.textView.getContext().getString(R.string.inf_contributor, file.getExtractedContributor("Unknown"));
-            // The click listener reads this tag back to find the item.
-            holder.container.setTag(new Integer(position));
-            holder.container.setOnClickListener(listener);
-
-            try {
-                holder.textView.setText(subject);
-
-                holder.textViewTagLine.setText(contributor);
-
-                holder.textViewDetails.setText(Utilities.formatAPiDateToLocalString(file.getCreationDate()));
-                holder.textViewTags.setText(file.getExtractedTags());
-
-                // using glide here
-                RequestOptions requestOptions = new RequestOptions();
-                requestOptions.placeholder(R.drawable.goditsme_grid_button_photo_120);
-                requestOptions.error(R.drawable.goditsme_grid_button_photo_120);
-                requestOptions.centerCrop();
-
-                Glide.with(holder.textView.getContext())
-                        .setDefaultRequestOptions(requestOptions).load(file.getExtractedIconUrl()).into(holder.thumbnail);
-                holder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
-
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
-
-        }
-
-        public CakeHiveFiles getItems() {
-            return items;
-        }
-
-        @Override
-        public int getItemCount() {
-            try {
-                // When the items or their list are missing, the count is 0 instead of a crash.
-                return items.getFiles().size();
-            } catch (Exception e) {
-                e.printStackTrace();
-                return 0;
-            }
-        }
-
-        public void setItems(CakeHiveFiles items) {
-            this.items = items;
-            notifyDataSetChanged();
-        }
-
-        public void setListener(View.OnClickListener listener) {
-            this.listener = listener;
-        }
-    }
-
     /**
      * An asynchronous task that loads a page of files from the CakeHive API. Placing the API calls in their
      * own task ensures the UI stays responsive.
@@ -757,7 +675,7 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
                                 String pdn = App.Companion.getModel().getLastSelectedFolderName();
                                 ArrayList<CakeHiveFile> pictures = ii1.getImagesOnly(adapter.getItems());
                                 Log.d(TAG, "clicking  " + pictures.size() + "  pdn " + pdn);
-                                showGallery(activity, position, pdn, pictures);
+                                showGallery(activity, pictures.indexOf(cffile), pdn, pictures);
                             } else if ((cffile.getFileType()!=null)&&cffile.getFileType().indexOf("video") > -1) {
                                 playStreamingMedia(activity, cffile);
                             } else if ((cffile.getFileType()!=null)&&cffile.getFileType().indexOf("audio") > -1) {

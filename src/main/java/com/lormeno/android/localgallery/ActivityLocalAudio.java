@@ -41,7 +41,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
 
 /**
  * Plays one local media file given by the "path" extra; "type" equal to "audio" skips the video

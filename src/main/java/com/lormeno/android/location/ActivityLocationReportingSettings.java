@@ -116,7 +116,7 @@ public class ActivityLocationReportingSettings extends AppCompatActivity {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            if (name.getClassName().equals("BackgroundLocationService")) {
+            if (name.getClassName().endsWith("BackgroundLocationService")) {
                 gpsService = null;
             }
         }
@@ -282,12 +282,14 @@ public class ActivityLocationReportingSettings extends AppCompatActivity {
     }
 
     /**
-     * Stops only the location and sync jobs. Tracking in the service is stopped by enStop.
+     * Switch "off" path. Stops the location, sync and service checker jobs, then tracking (enStop).
      */
     public void stop(View v) {
         Log.d(TAG, "stop()");
         new LocationsJob().stop();
         new LocationsSyncJob().stop();
+        new BackgroundLocationServiceCheckerJob().stop();
+        enStop(v);
     }
 
     public boolean checkLocationPermission() {
@@ -340,6 +342,7 @@ public class ActivityLocationReportingSettings extends AppCompatActivity {
         String newRecordTimestampAsUTC = Utilities.getUTCdatetimeAsString(Utilities.getUTCdatetime());
         final Activity a = new com.lormeno.android.location.storage.Activity();
         a.setActivity(3);
+        a.setTag(ActivityIntentService.getActivityString(3));
         a.setTime(System.currentTimeMillis());
         a.setCreated(newRecordTimestampAsUTC);
         a.setModified(newRecordTimestampAsUTC);
@@ -395,9 +398,8 @@ public class ActivityLocationReportingSettings extends AppCompatActivity {
     public static void enStart(View v, Context activity) {
 
 
-        Intent serviceIntent = new Intent(activity, BackgroundLocationService.class);
-
         if (activity != null) {
+            Intent serviceIntent = new Intent(activity, BackgroundLocationService.class);
             // A service started this way must call startForeground within the platform's time
             // limit, or the system stops it.
             activity.startForegroundService(serviceIntent);

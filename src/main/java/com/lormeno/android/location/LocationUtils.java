@@ -484,17 +484,17 @@ public class LocationUtils {
                 // checkedInLocation is where the device was at checkin. The leave test applies
                 // only if that point lay within 200 m of the stored service area.
                 if (checkedInLocation.distanceTo(serviceAreaLocation) <= LocationUtils.GEOFENCED_RADIUS) {
-                    // leaving is only reported while the location is less than four minutes after the checkin
+                    // leaving is only reported once the location is at least four minutes after the checkin
                     long checkinlocationTime = chLocation.getTime();
                     Date checkinDate = new Date();
                     // Worked example: a checkin stamped at t and a fix at t + 180000 ms gives a
-                    // limit of t + 240000, which is after the fix, so the leave test runs. A fix
-                    // at t + 300000 falls outside the window and is only logged.
+                    // limit of t + 240000, which is after the fix, so it is only logged. A fix
+                    // at t + 300000 is past the limit, so the leave test runs.
                     long minutesMilisToCloseAutochekin = TimeUnit.MINUTES.toMillis(4);
                     checkinDate.setTime(checkinlocationTime + minutesMilisToCloseAutochekin);
                     Date currentLocationDate = new Date();
                     currentLocationDate.setTime(location.getTime());
-                    if (checkinDate.after(currentLocationDate)) {
+                    if (!checkinDate.after(currentLocationDate)) {
                         // Both conditions must hold: the fix lies more than 200 m from the service
                         // area, and its accuracy radius is under 200 m. A coarse fix far away
                         // therefore cannot end a checkin.

@@ -1027,7 +1027,7 @@ public class MyLocationHistoryActivity extends AppCompatActivity implements OnMa
                 });
     }
 
-    @OnClick(R.id.fab)
+    @OnClick(R.id.locationsList)
     public void onClick() {
         Log.d(TAG, "fab clicked");
 
@@ -1052,7 +1052,7 @@ public class MyLocationHistoryActivity extends AppCompatActivity implements OnMa
         openCalander((TextView) findViewById(R.id.current_date_time));
     }
 
-    @OnClick(R.id.time_container)
+    @OnClick(R.id.time_filter_container)
     public void onClickTimeFilter() {
         Log.d(TAG, "fab clicked");
 

@@ -16,7 +16,7 @@ import java.io.IOException;
 
 import org.apache.http.client.ClientProtocolException;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
 
 /**
  * IntentService runs onHandleIntent on a worker thread, one intent at a time, so the blocking

@@ -19,7 +19,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.lormeno.android.videoendorseme.App;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
 
 public class SupplicantConnectivityChangeReceiver extends BroadcastReceiver {
 

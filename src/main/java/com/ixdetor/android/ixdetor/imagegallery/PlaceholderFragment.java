@@ -34,7 +34,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
 
 public class PlaceholderFragment extends Fragment {
 	/**

@@ -34,7 +34,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
 
 /**
  * In-memory holder for app and session state. Getters hand out the stored collections themselves,

@@ -14,7 +14,7 @@ import java.util.Comparator;
 
 import org.json.JSONException;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
 
 /**
  * Resolves local storage paths for downloads and sorts file listings in place.

@@ -7,7 +7,7 @@ import android.provider.ContactsContract;
 
 import org.json.JSONException;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
 
 public class GetContacts {
 

@@ -24,7 +24,7 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
 
 /**
  * Loads images into ImageViews through a two-level cache. The hard cache holds at most 10 bitmaps,

@@ -7,7 +7,7 @@ import talranex.CakeHiveClient;
 import java.io.IOException;
 import java.net.UnknownHostException;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
 
 public class HttpController extends AbstractController
 {

@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import java.io.IOException;
 import java.net.UnknownHostException;
 
-import us.zaped.android.util.log.L;
+import net.galsatia.L;
 
 /**
  *

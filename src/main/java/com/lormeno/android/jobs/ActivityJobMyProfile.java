@@ -1,0 +1,88 @@
+package com.lormeno.android.jobs;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lormeno.android.clients.CaregiverProfileAdapter;
+import com.lormeno.android.goditsmeprofile.GoditsMeEditProfile;
+import com.lormeno.android.location.ApiCallListener;
+import com.lormeno.android.services.GetJobFormInputs;
+import com.lormeno.android.videoendorseme.App;
+import com.lormeno.android.videoendorseme.R;
+import com.lormeno.android.videoendorseme.databinding.ActivityJobMyProfileBinding;
+
+import talranex.CakeHiveClient;
+import talranex.datastructures.CakeHiveJobApplicationForms;
+
+import org.json.JSONObject;
+
+/**
+ * The job profile forms of one user ("userUUID" extra, the signed-in user by default), with the
+ * completion in the title. The right button opens the job positions, the left one the personal
+ * profile editor.
+ */
+public class ActivityJobMyProfile extends AppCompatActivity {
+
+    private static final String TAG = "ActivityJobMyProfile";
+    private ActivityJobMyProfileBinding binding;
+    private RecyclerView recyclerView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityJobMyProfileBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar(binding.toolbar);
+
+        recyclerView = new RecyclerView(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ((ViewGroup) binding.content.getRoot()).addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        binding.fab.setOnClickListener(v -> startActivity(new Intent(this, ActivityJobPositions.class)));
+        binding.fabLeft.setOnClickListener(v -> startActivity(new Intent(this, GoditsMeEditProfile.class)));
+        getData();
+    }
+
+    private void getData() {
+        String userUUID = getIntent().getStringExtra("userUUID");
+        if (TextUtils.isEmpty(userUUID)) {
+            userUUID = App.Companion.getModel().getUserData().getUser().getUserUUID();
+        }
+        // The filter extra is used only when it is JSON.
+        JSONObject filter = null;
+        try {
+            filter = new JSONObject(getIntent().getStringExtra("filter"));
+        } catch (Exception e) {
+        }
+        new GetJobFormInputs(CakeHiveClient.enterpriseUUID, userUUID, filter, new ApiCallListener() {
+            @Override
+            public void onSuccess(String data) {
+                try {
+                    CakeHiveJobApplicationForms forms = new CakeHiveJobApplicationForms(new JSONObject(data));
+                    setTitle(forms.getUser().getFriendlyName() + " " + forms.getProfileCompleted() + "%");
+                    recyclerView.setAdapter(new CaregiverProfileAdapter(ActivityJobMyProfile.this, forms.getForms()));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(ActivityJobMyProfile.this, R.string.inf_invalid_response, Toast.LENGTH_LONG).show();
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+
+            }
+
+            @Override
+            public void onError(Exception e, String error) {
+                Toast.makeText(ActivityJobMyProfile.this, e != null ? e.getMessage() : getString(R.string.txt_something_went_wrong), Toast.LENGTH_LONG).show();
+            }
+        }).execute();
+    }
+}

@@ -1,0 +1,89 @@
+package com.lormeno.android.tests.evernotejobs;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.evernote.android.job.JobManager;
+import com.lormeno.android.location.ActivityLocationReportingSettings;
+import com.lormeno.android.location.LocationFixtures;
+import com.lormeno.android.location.storage.EndorsemeLocation;
+import com.lormeno.android.videoendorseme.App;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.Programs;
+
+/**
+ * The evernote jobs, run the way the host runs them: android-job hands periodic jobs to
+ * WorkManager, whose test driver says when the period is up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationJobsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app,
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        LocationFixtures.caregiverWithActiveOrder();
+    }
+
+    private void runPeriod(String tag) throws Exception {
+        int jobId = JobManager.instance().getAllJobRequestsForTag(tag).iterator().next().getJobId();
+        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag("android-job-" + jobId).get();
+        WorkManagerTestInitHelper.getTestDriver(app).setPeriodDelayMet(work.get(0).getId());
+    }
+
+    @Test
+    public void checkerWarnsWhenTrackingIsNotRunning() throws Exception {
+        ActivityLocationReportingSettings.gpsService = null;
+        BackgroundLocationServiceCheckerJob.scheduleJob();
+
+        runPeriod(BackgroundLocationServiceCheckerJob.TAG);
+
+        LocationFixtures.await(() -> shadowOf(app.getSystemService(NotificationManager.class)).size() > 0);
+    }
+
+    @Test
+    public void syncSendsUnsentLocationsAndMarksThemSent() throws Exception {
+        Programs.standIn();
+        EndorsemeLocation location = new EndorsemeLocation();
+        location.setLatitude(LocationFixtures.PATIENT_LAT);
+        location.setLongitude(LocationFixtures.PATIENT_LON);
+        location.setCreated("2026-01-02 10:00:00");
+        LocationFixtures.offMain(() -> {
+            App.Companion.getDatabase(app).endorsemeLocationDao().insertAll(location);
+            return null;
+        });
+        LocationsSyncJob.scheduleJob();
+
+        runPeriod(LocationsSyncJob.TAG);
+
+        LocationFixtures.await(() -> {
+            try {
+                return LocationFixtures.offMain(() -> App.Companion.getDatabase(app).endorsemeLocationDao().getNotSent()).isEmpty();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertTrue(LocationFixtures.offMain(() -> App.Companion.getInstance().getHiveClient()
+                .usersLocationStoreGet(LocationFixtures.CAREGIVER_UUID, "2026-01-02")).contains("40.753"));
+    }
+}

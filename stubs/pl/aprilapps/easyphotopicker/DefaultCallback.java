@@ -1,0 +1,12 @@
+package pl.aprilapps.easyphotopicker;
+
+/**
+ * Stand-in for EasyImage's DefaultCallback (JitPack only): cancelling does nothing unless
+ * overridden.
+ */
+public abstract class DefaultCallback implements EasyImage.Callbacks {
+
+    @Override
+    public void onCanceled(EasyImage.ImageSource source, int type) {
+    }
+}
