@@ -34,10 +34,9 @@ public class CakeHiveCheckinInterval implements CheckinInterval {
 		if (j == null) { return; }
 		tag = j.optString("tag");
 		duration = j.optString("duration");
-		// start and end are always constructed, even when the key is absent. getEnd's fallback
-		// therefore applies only after setEnd(null), or when parseObject returned early on null.
+		// An interval without an end keeps end null, so getEnd falls back to the last waypoint.
 		start = new CakeHiveCheckinLocation(j.optJSONObject("start"));
-		end = new CakeHiveCheckinLocation(j.optJSONObject("end"));
+		if (j.optJSONObject("end") != null) end = new CakeHiveCheckinLocation(j.optJSONObject("end"));
 		JSONArray a = j.optJSONArray("waypoints");
 		// Waypoints are appended in array order; a missing "waypoints" array leaves the list as it
 		// was.

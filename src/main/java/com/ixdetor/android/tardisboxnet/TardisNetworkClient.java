@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.google.common.io.ByteStreams;
 import com.ixdetor.android.tardisboxnet.model.File;
 import com.ixdetor.android.tardisboxnet.model.UserFiles;
+import net.galsatia.MySSLSocketFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -932,26 +933,5 @@ public class TardisNetworkClient {
         return "not implemented yet";
     }
 
-    public class MySSLSocketFactory extends SSLSocketFactory {
-        SSLContext sslContext = SSLContext.getInstance("TLS");
-
-        public MySSLSocketFactory(KeyStore truststore) throws NoSuchAlgorithmException, KeyManagementException,
-                KeyStoreException, UnrecoverableKeyException {
-            super(truststore);
-            // default trust managers validate the server certificate chain
-            sslContext.init(null, null, null);
-        }
-
-        @Override
-        public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException,
-                UnknownHostException {
-            return sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
-        }
-
-        @Override
-        public Socket createSocket() throws IOException {
-            return sslContext.getSocketFactory().createSocket();
-        }
-    }
 
 }

@@ -1,0 +1,10 @@
+package talranex.datastructures;
+
+import org.json.JSONObject;
+
+public class CakeHiveCurrentLocation extends CakeHiveBasicData {
+
+    public CakeHiveCurrentLocation(JSONObject j) {
+        super(j);
+    }
+}

@@ -1,0 +1,10 @@
+package talranex.datastructures;
+
+import org.json.JSONObject;
+
+public class CakeHiveGeofenceUser extends CakeHiveBasicData {
+
+    public CakeHiveGeofenceUser(JSONObject j) {
+        super(j);
+    }
+}
