@@ -1,3 +1,4 @@
+// Stand-in for EasyImage 2.x (com.github.jkwiecien:EasyImage, JitPack only): only the members the app calls.
 package pl.aprilapps.easyphotopicker;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for PhotoView (com.github.chrisbanes:PhotoView 2.x, JitPack only): only the members the app calls.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;

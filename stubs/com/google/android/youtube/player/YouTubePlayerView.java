@@ -1,3 +1,4 @@
+// Stand-in for the YouTube Android Player API (a jar never published to a Maven repository): only the members the app calls.
 package com.google.android.youtube.player;
 
 import android.content.Context;

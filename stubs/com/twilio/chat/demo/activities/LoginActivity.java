@@ -1,3 +1,4 @@
+// Stand-in for the Twilio chat demo module (not published): only the members the app calls.
 package com.twilio.chat.demo.activities;
 
 import android.os.Bundle;

@@ -41,7 +41,7 @@ public class ActivityClientScheduleACaregiver extends AppCompatActivity {
     static final String TAG="ScheduleACaregiver";
     ActivityClientScheduleACaregiverBinding binding;
     public static final String EXTRA_CAREGIVER_ID = "ex cid";
-    public static final String EXTRA_PATIENT_ID = "ex cid";
+    public static final String EXTRA_PATIENT_ID = "ex pid";
     public static final int REQUEST_CODE_SELECT_SERVICE = 1100;
     public static final int REQUEST_CODE_SELECT_SECONDARY_SERVICE = 1101;
     int idCaregiver = 0;

@@ -73,6 +73,10 @@ public class ActivityClientSearchCaregivers extends AppCompatActivity
             }
         }
         catch (Exception e){}
+        // The zip entered on the where-needs-care step wins over the profile's.
+        String whereZip = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("extra client where service", null);
+        if (!TextUtils.isEmpty(whereZip))
+            binding.content.editTextNumber2.setText(whereZip);
 
         binding.content.button59.setOnClickListener(view -> {
             getData();

@@ -79,7 +79,7 @@ public class PatientsAdapter extends RecyclerView.Adapter<SearchCaregiverViewHol
 
         holder.schedule.setOnClickListener((v) -> {
             Intent intent = new Intent(context, ActivityClientScheduleACaregiver.class);
-            intent.putExtra("ex cid", user.getUserID());
+            intent.putExtra(ActivityClientScheduleACaregiver.EXTRA_PATIENT_ID, user.getUserID());
             context.startActivity(intent);
         });
     }

@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -192,6 +191,7 @@ public class GoditsMeListActivity extends AppCompatActivity {
         getUsersIntent.setAction("com.lormeno.android.services.action.GETCOMPANYUSERS");
         getUsersIntent.putExtra("url","");
         getUsersIntent.putExtra("userType","CLIENT");
+        getUsersIntent.putExtra("userUUID", App.Companion.getCompanyUUID());
         getUsersIntent.putExtra("pending_result", pendingResult);
         startService(getUsersIntent);
     }
@@ -365,7 +365,7 @@ public class GoditsMeListActivity extends AppCompatActivity {
             // Stores both the profile and its index on the current recording, then returns
             // RESULT_OK to the caller.
             holder.mView.setOnClickListener(v -> {
-                GoditsmeProfile mItem = App.Companion_2.getModel().getGoditsmeProfiles().get(position);
+                GoditsmeProfile mItem = mValues.get(position);
                 App.Companion_2.getModel().getCurrentRecording().setProfile(mItem);
                 App.Companion_2.getModel().getCurrentRecording().setIndexGoditsmeProfile(position);
                 setResult(RESULT_OK);
@@ -470,7 +470,7 @@ public class GoditsMeListActivity extends AppCompatActivity {
     protected void onResume() {
         // Registered on every resume but unregistered only in onDestroy. RECEIVER_NOT_EXPORTED
         // limits delivery to broadcasts sent from inside this app.
-        ContextCompat.registerReceiver(this, receiver, new IntentFilter(BROADCAST_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(receiver, new IntentFilter(BROADCAST_ACTION), Context.RECEIVER_NOT_EXPORTED);
         super.onResume();
         // Another screen can set checkUpdate to force a refetch on the next resume. It is cleared
         // here so the refetch happens once.

@@ -691,7 +691,7 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
         } else if (requestCode == RESULT_GOD_ITSME_CATEGORY_SELECTION_THEN_LIBRARY && resultCode == RESULT_OK) {
             try {
                 // Missing data throws and is caught, and the library is not opened.
-                selectedCloudFilterCategory = data.getStringExtra("data");
+                selectedCloudFilterCategory = new Gson().fromJson(data.getStringExtra(ActivityCategoriesGrid.EXTRA_dataJSon), CategortyItem.class).content;
                 continueTolibrary(null);
 
 
@@ -720,7 +720,7 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
             }
         } else if (requestCode == RESULT_GOD_ITSME_CATEGORY_SELECTION && resultCode == RESULT_OK) {
             try {
-                String dataJSon = "dataJSon";
+                String dataJSon = data.getStringExtra(ActivityCategoriesGrid.EXTRA_dataJSon);
                 Gson gson = new Gson();
 
                 CategortyItem item = gson.fromJson(dataJSon, CategortyItem.class);

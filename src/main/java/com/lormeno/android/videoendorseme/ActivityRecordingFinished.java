@@ -110,7 +110,9 @@ public class ActivityRecordingFinished extends AppCompatActivity {
      */
     private File copyRecording(String content, int type) throws IOException {
         Uri uri = Uri.parse(content);
-        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(getContentResolver().getType(uri));
+        // A photo comes as a plain path, the others as content URIs.
+        boolean isPath = uri.getScheme() == null;
+        String ext = isPath ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(getContentResolver().getType(uri));
         if (ext == null) {
             ext = content.substring(content.lastIndexOf('.') + 1);
         }
@@ -118,7 +120,7 @@ public class ActivityRecordingFinished extends AppCompatActivity {
         File folder = new File(getExternalFilesDir(dir), "" + System.currentTimeMillis());
         folder.mkdirs();
         File file = new File(folder, "a_" + namePart(getSubject(), "profilenotselected") + "_x_" + namePart(getContributor(), "Unknown") + "." + ext);
-        try (InputStream in = uri.getScheme() == null ? new FileInputStream(content) : getContentResolver().openInputStream(uri)) {
+        try (InputStream in = isPath ? new FileInputStream(content) : getContentResolver().openInputStream(uri)) {
             Files.copy(in, file.toPath());
         }
         Log.d(TAG, "recording " + content + " copied to " + file);

@@ -63,11 +63,11 @@ public class ZapAppPlayActivity extends AppCompatActivity {
         MediaController controller = new MediaController(this);
         controller.setAnchorView(videoView);
         videoView.setMediaController(controller);
+        // The player shows its controls itself; the tap then reaches the root.
         root.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(overlay.getText())) {
                 overlay.setVisibility(overlay.getVisibility() == TextView.VISIBLE ? TextView.GONE : TextView.VISIBLE);
             }
-            controller.show();
         });
 
         videoView.setOnPreparedListener(mp -> videoView.start());

@@ -4,29 +4,43 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
+import com.lormeno.android.location.LocationFixtures;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.Programs;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    /** A fresh install: launcher, version checker (skipped), home, and its login button lead to the login screen. */
+    /** Before the Application starts: its client fetches a token from the stand-in. */
+    @BeforeClass
+    public static void standIn() throws Exception {
+        Programs.standIn();
+    }
+
+    /** A fresh install: launcher, version check (no newer version), home, and its login button lead to the login screen. */
     @Test
-    public void launcherReachesLoginOnFreshInstall() {
+    public void launcherReachesLoginOnFreshInstall() throws Exception {
         // the model is static and may hold a user from another test in this process
         App.Companion.getModel().setUserData(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        Activity splash = Robolectric.buildActivity(ActivitySplashScreen.class).setup().get();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(ActivitySplashScreen.class.getName(), launch.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(ActivitySplashScreen.class, launch).setup().get();
         Activity checker = next(splash, ActivityVersionChecker.class);
-        buttonWithText(checker.getWindow().getDecorView(), "Skip").performClick();
+        LocationFixtures.await(() -> shadowOf(checker).peekNextStartedActivity() != null);
         Activity home = next(checker, ActivityInitScreen.class);
         home.findViewById(R.id.button48).performClick();
         Activity login = next(home, ActivityLogin.class);
@@ -38,20 +52,5 @@ public class AppStartTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
-    private static View buttonWithText(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = buttonWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,0 +1,80 @@
+package com.lormeno.android.clients;
+
+import static com.lormeno.android.services.ServicesFixtures.next;
+import static com.lormeno.android.services.ServicesFixtures.row;
+import static com.lormeno.android.services.ServicesFixtures.tap;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.lormeno.android.location.LocationFixtures;
+import com.lormeno.android.services.ServicesFixtures;
+import com.lormeno.android.videoendorseme.App;
+import com.lormeno.android.videoendorseme.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Programs;
+import talranex.CakeHiveClient;
+
+/**
+ * A client orders care for a patient: service, sub-service, zip, caregiver, schedule; the order
+ * then shows in the client's service orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderCareTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Programs.standIn();
+    }
+
+    @Test
+    public void clientOrdersCareAndSeesTheOrder() throws Exception {
+        CakeHiveClient api = ServicesFixtures.login("client");
+        LocationFixtures.offMain(() -> api.usersRegisterPatient("a0000000-0000-4000-8000-000000000003", "Pat", "Patient", "F", "1950-01-01",
+                "1", "5550199", "pat@mail.example", "US", "NY", "New York", "5 Main Street", "Apt 1", "10001"));
+
+        ActivityClientPatients patients = Robolectric.buildActivity(ActivityClientPatients.class).setup().get();
+        row(patients.findViewById(R.id.recyclerView), 1, 0);
+        shadowOf(patients).clickMenuItem(2);
+
+        ActivityClientCareServicesTypes types = next(patients, ActivityClientCareServicesTypes.class);
+        tap(row(types.findViewById(R.id.recyclerView), 3, 0));
+        ActivityClientCareServicesSubTypes subTypes = next(types, ActivityClientCareServicesSubTypes.class);
+        tap(row(subTypes.findViewById(R.id.recyclerView), 2, 0));
+        next(subTypes, ActivityClientWhoNeedsCare.class);
+
+        ActivityClientWhereNeedsCare where = Robolectric.buildActivity(ActivityClientWhereNeedsCare.class).setup().get();
+        ((TextView) where.findViewById(R.id.editTextNumber)).setText("10001");
+        where.findViewById(R.id.button54).performClick();
+        ActivityClientSearchCaregivers search = next(where, ActivityClientSearchCaregivers.class);
+        row(search.findViewById(R.id.recyclerView), 1, 0).findViewById(R.id.schedule).performClick();
+
+        ActivityClientScheduleACaregiver schedule = next(search, ActivityClientScheduleACaregiver.class);
+        ((Spinner) schedule.findViewById(R.id.textViewPatientDetails)).setSelection(1);
+        ((TextView) schedule.findViewById(R.id.textViewStartDate)).setText("2030-01-07");
+        ((TextView) schedule.findViewById(R.id.textViewEndDate)).setText("2030-02-07");
+        ((TextView) schedule.findViewById(R.id.editTextNumberRepeat)).setText("Mon,Wed");
+        ((TextView) schedule.findViewById(R.id.editTextAddress1)).setText("5 Main Street");
+        ((TextView) schedule.findViewById(R.id.editTextAddress2)).setText("Apt 1");
+        ((Spinner) schedule.findViewById(R.id.spinner5)).setSelection(1);
+        ((Spinner) schedule.findViewById(R.id.spinner6)).setSelection(1);
+        ((TextView) schedule.findViewById(R.id.editTextCity)).setText("New York");
+        ((TextView) schedule.findViewById(R.id.editTextZip)).setText("10001");
+        schedule.findViewById(R.id.button64).performClick();
+        LocationFixtures.await(() -> "Service scheduled. It needs approval. You are going to be informed.".equals(ShadowToast.getTextOfLatestToast()));
+
+        ActivityClientPatientOrderLists orders = Robolectric.buildActivity(ActivityClientPatientOrderLists.class).setup().get();
+        row(orders.findViewById(R.id.recyclerView), 1, 0);
+        assertTrue(App.Companion.getModel().getPatientOrderList().getOrders().stream().anyMatch(o ->
+                o.getPrimary_service().contains("Personal Care") && o.getSub_service().contains("Bathing") && "Pat".equals(o.getPatient().getFirstname())));
+    }
+}

@@ -1,0 +1,76 @@
+package com.lormeno.android.goditsmeprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+
+import com.lormeno.android.location.LocationFixtures;
+import com.lormeno.android.net.ChangeAvatarService;
+import com.lormeno.android.videoendorseme.App;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayInputStream;
+
+import standin.Programs;
+import talranex.CakeHiveClient;
+import talranex.datastructures.CakeHiveUserData;
+
+/**
+ * The caregiver picks a new profile picture in the document picker; it is uploaded as the
+ * avatar and announced.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AvatarChangeTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Programs.standIn();
+    }
+
+    @Test
+    public void pickedPictureBecomesTheAvatar() throws Exception {
+        LocationFixtures.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        CakeHiveClient client = App.Companion.getInstance().getHiveClient();
+        String login = LocationFixtures.offMain(() -> client.login("caregiver", "PASSWORD_PLACEHOLDER"));
+        App.Companion.getModel().setUserData(new CakeHiveUserData(new JSONObject(login)));
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("com.lormeno.android.videoendorsemevem801.LOGINRESULTa", login).apply();
+
+        GoditsMeEditProfile screen = Robolectric.buildActivity(GoditsMeEditProfile.class).setup().get();
+        screen.changeAvatar(null);
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+
+        Uri picture = Uri.parse("content://com.example.documents/avatar");
+        shadowOf(app.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream("picture bytes".getBytes()));
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picture));
+
+        Intent upload;
+        do {
+            upload = shadowOf(app).getNextStartedService();
+        } while (!ChangeAvatarService.class.getName().equals(upload.getComponent().getClassName()));
+        Robolectric.buildIntentService(ChangeAvatarService.class, upload).create().handleIntent();
+
+        String after = LocationFixtures.offMain(() -> client.login("caregiver", "PASSWORD_PLACEHOLDER"));
+        assertFalse(TextUtils.isEmpty(new CakeHiveUserData(new JSONObject(after)).getUser().getPersonalData().getAvatar()));
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .anyMatch(n -> "Avatar changed!".equals(shadowOf(n).getContentText().toString())));
+    }
+}

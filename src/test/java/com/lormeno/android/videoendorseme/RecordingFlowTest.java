@@ -1,0 +1,178 @@
+package com.lormeno.android.videoendorseme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.lormeno.android.goditsmecategory.ActivityCategoriesGrid;
+import com.lormeno.android.goditsmeprofile.GoditsMeListActivity;
+import com.lormeno.android.gotitsmelibrary.ActivityLibrary3ItsmeCloudBrowser;
+import com.lormeno.android.localgallery.ActivityLocalGalleryPhotos;
+import com.lormeno.android.location.LocationFixtures;
+import com.lormeno.android.location.storage.Upload;
+import com.lormeno.android.services.UploadService;
+import com.lormeno.android.ui.FilesAdapter;
+import com.lormeno.android.videoendorseme.model.CategortyItem;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import standin.Programs;
+import talranex.CakeHiveClient;
+import talranex.datastructures.CakeHiveFile;
+import talranex.datastructures.CakeHiveUserData;
+
+/**
+ * The recording flow of the EVV screen: category, then profile, then the recording, which reaches
+ * ActivityRecordingFinished as ActivityEvv sends it. The caregiver of the stand-in's seed is
+ * signed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordingFlowTest {
+
+    private Application app;
+    private ShadowApplication shadowApp;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Programs.standIn();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        LocationFixtures.reset();
+        app = RuntimeEnvironment.getApplication();
+        shadowApp = shadowOf(app);
+        CakeHiveClient client = App.Companion.getInstance().getHiveClient();
+        String login = LocationFixtures.offMain(() -> client.login("caregiver", "PASSWORD_PLACEHOLDER"));
+        App.Companion.getModel().setUserData(new CakeHiveUserData(new JSONObject(login)));
+        App.Companion.getModel().setVemFolders(LocationFixtures.offMain(() -> client.getVideoEndorseMeFolders(client, App.Companion.getCompanyUUID())));
+        App.Companion.getModel().getRecordingLibraryItems().clear();
+    }
+
+    private Upload finishPhoto(boolean autoupload) throws Exception {
+        File photo = File.createTempFile("image_", ".jpg");
+        Files.write(photo.toPath(), "photo bytes".getBytes());
+        Intent intent = new Intent(app, ActivityRecordingFinished.class)
+                .putExtra("content", photo.getAbsolutePath())
+                .putExtra("type", 1)
+                .putExtra("category", "Client Testimonials")
+                .putExtra("autoupload", autoupload)
+                .putExtra(ActivityEvv.EXTRA_DETAILS, "A kind word");
+        Robolectric.buildActivity(ActivityRecordingFinished.class, intent).setup();
+        LocationFixtures.await(() -> !rows().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        return rows().get(0);
+    }
+
+    /** The next started UploadService Intent, skipping other services; null when there is none. */
+    private Intent nextUpload() {
+        Intent intent;
+        while ((intent = shadowApp.getNextStartedService()) != null) {
+            if (UploadService.class.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    private List<Upload> rows() {
+        try {
+            return LocationFixtures.offMain(() -> App.Companion.getDatabase(app).uploadDao().getLast40());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Test
+    public void pickedCategoryIsKeptAndTheProfileListOpens() throws Exception {
+        ActivityEvv evv = Robolectric.buildActivity(ActivityEvv.class).setup().get();
+        evv.newPhoto(null);
+        Intent categories = null;
+        for (Intent i; (i = shadowOf(evv).getNextStartedActivity()) != null; ) {
+            categories = i;
+        }
+        assertEquals(ActivityCategoriesGrid.class.getName(), categories.getComponent().getClassName());
+
+        Intent picked = new Intent().putExtra(ActivityCategoriesGrid.EXTRA_dataJSon, new Gson().toJson(CategortyItem.getItems().get(0)));
+        shadowOf(evv).receiveResult(categories, Activity.RESULT_OK, picked);
+
+        assertEquals("Client Testimonials", App.Companion.getModel().getCurrentRecording().getCategory().content);
+        assertEquals(GoditsMeListActivity.class.getName(), shadowOf(evv).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void finishedPhotoIsUploadedAndListedInTheCloudLibrary() throws Exception {
+        finishPhoto(true);
+        Intent[] upload = new Intent[1];
+        LocationFixtures.await(() -> (upload[0] = nextUpload()) != null);
+        Robolectric.buildIntentService(UploadService.class, upload[0]).create().handleIntent();
+        assertEquals(Upload.STATUS_UPLOADED, rows().get(0).getStatus());
+
+        ActivityLibrary3ItsmeCloudBrowser browser = Robolectric.buildActivity(ActivityLibrary3ItsmeCloudBrowser.class).setup().get();
+        browser.filterPhotos(browser.findViewById(R.id.photos));
+        RecyclerView recycler = browser.findViewById(R.id.recycler);
+        String name = new File(rows().get(0).getFilePath()).getName();
+        CakeHiveFile[] listed = new CakeHiveFile[1];
+        LocationFixtures.await(() -> recycler.getAdapter() != null && (listed[0] = ((FilesAdapter) recycler.getAdapter()).getItems()
+                .stream().filter(f -> name.equals(f.getFileName())).findFirst().orElse(null)) != null);
+        CakeHiveFile file = listed[0];
+        assertEquals("profilenotselected", file.getExtractedSubject(""));
+        assertEquals("Cora Caregiver", file.getExtractedContributor(""));
+        assertEquals("Client Testimonials", file.getExtractedTags());
+        assertEquals("A kind word", file.getExtractedDescription(""));
+    }
+
+    /** Without autoupload the row waits; an upload whose file is gone ends as an error. */
+    @Test
+    public void uploadOfAMissingFileIsMarkedAsError() throws Exception {
+        Upload row = finishPhoto(false);
+        assertEquals(Upload.STATUS_NEW, row.getStatus());
+        assertNull(nextUpload());
+
+        assertTrue(new File(row.getFilePath()).delete());
+        Robolectric.buildIntentService(UploadService.class, ActivityRecordingFinished.getUploadServiceIntent(app, row)).create().handleIntent();
+        assertEquals(Upload.STATUS_ERROR, rows().get(0).getStatus());
+    }
+
+    @Test
+    public void evvPhotosListTheRecordedPhotoAndOpenItInTheGallery() throws Exception {
+        Upload row = finishPhoto(false);
+
+        ActivityEvv evv = Robolectric.buildActivity(ActivityEvv.class).setup().get();
+        while (shadowOf(evv).getNextStartedActivity() != null) {
+            // the privacy policy and GPS notice it opens first
+        }
+        evv.filterPhotos(evv.findViewById(R.id.photos));
+        GridView grid = evv.findViewById(R.id.gridview);
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.performItemClick(null, 0, 0);
+
+        Intent opened = shadowOf(evv).getNextStartedActivity();
+        assertEquals(ActivityLocalGalleryPhotos.class.getName(), opened.getComponent().getClassName());
+        assertEquals(row.getFilePath(), opened.getStringExtra("path"));
+        ActivityLocalGalleryPhotos gallery = Robolectric.buildActivity(ActivityLocalGalleryPhotos.class, opened).setup().get();
+        assertEquals("Client Testimonials/" + new File(row.getFilePath()).getName(), gallery.getTitle().toString());
+    }
+}
