@@ -79,7 +79,7 @@ public class CakeHiveClient extends  HiveNetworkClient {
     {
         super(context);
 
-            setSERVER( "https://api.service.example/api");
+            setSERVER( System.getProperty("partners.api.url", "https://api.service.example") + "/api");
         setxAuthUser("YOUR_X_AUTH_USER");
         setxAuthKey("YOUR_X_AUTH_KEY");
 

@@ -37,7 +37,7 @@ public class CakeHiveTest extends CakeHiveClient
         try
         {
             CakeHiveTest hc = new CakeHiveTest();
-            CakeHiveTest.setSERVER("https://api.service.example/cake_hive/api");
+            CakeHiveTest.setSERVER(System.getProperty("partners.api.url", "https://api.service.example") + "/cake_hive/api");
             hc.setxAuthUser("AUTH_USER_PLACEHOLDER");
             hc.setxAuthKey("AUTH_KEY_PLACEHOLDER");
             System.out.println("SERVER " + getSERVER());

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 public class HiveNetworkClient
 {
 
-    static String url = "https://api.hive.example";
+    static String url = System.getProperty("partners.api.url", "https://api.hive.example");
     public static final MediaType JSON
             = MediaType.parse("application/json; charset=utf-8");
     public static final MediaType URLFORM
@@ -82,7 +82,7 @@ public class HiveNetworkClient
     {
         try
         {
-            HiveNetworkClient hc = new HiveNetworkClient(null);
+            HiveNetworkClient hc = new HiveNetworkClient();
             hc.setxAuthKey("AUTH_KEY_PLACEHOLDER");
             hc.setxAuthUser("AUTH_USER_PLACEHOLDER");
             System.out.println(hc.login("sample_user", "PASSWORD_PLACEHOLDER"));

@@ -43,7 +43,7 @@ public class BasicHTTPClient {
 
 	protected static String SERVER_DEV  = "http://10.1.1.142:9001";
 
-	protected static String SERVER   = "https://api.quantum-service.example";
+	protected static String SERVER   = System.getProperty("partners.api.url", "https://api.quantum-service.example");
 	protected static String sateliteId = "1";
 	protected static String userTypeId = "1";
 
@@ -165,7 +165,7 @@ public class BasicHTTPClient {
 	    HttpPost httppost     = new HttpPost(SERVER+url);
 	             httppost.setEntity(new UrlEncodedFormEntity(params));
 		L.d("BasicHTTPClient", "post2: sending "+url +" "+params.toString());
-		httpclient.execute(httppost);
+		result = EntityUtils.toString(httpclient.execute(httppost).getEntity());
 		L.d("BasicHTTPClient", "Server Response: "+url+" "+result);
 	    return result;
 	}

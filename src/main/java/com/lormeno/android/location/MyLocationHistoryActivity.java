@@ -1118,7 +1118,7 @@ public class MyLocationHistoryActivity extends AppCompatActivity implements OnMa
         String output = "json";
 
         // Building the url to the web service
-        String url = "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters;
+        String url = System.getProperty("partners.api.url", "https://maps.googleapis.com") + "/maps/api/directions/" + output + "?" + parameters;
 
         Log.d(TAG, "getting directions " + str_origin + "&" + str_dest);
 

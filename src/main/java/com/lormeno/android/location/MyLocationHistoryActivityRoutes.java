@@ -967,7 +967,7 @@ public class MyLocationHistoryActivityRoutes extends AppCompatActivity implement
         String output = "json";
 
         // Building the url to the web service
-        String url = "https://maps.googleapis.com/maps/api/directions/"
+        String url = System.getProperty("partners.api.url", "https://maps.googleapis.com") + "/maps/api/directions/"
                 + output + "?" + parameters;
 
         Log.d(TAG, "getting directions " + str_origin + "&" + str_dest + "&" + waypoints);

@@ -74,7 +74,7 @@ public class ActivityVersionChecker extends AppCompatActivity implements Finisha
         });
 
         App app = (App) getApplication();
-        updateCheckerTask.execute(new String[]{"https://updates.example/downloads/versions.json"});
+        updateCheckerTask.execute(new String[]{System.getProperty("partners.api.url", "https://updates.example") + "/downloads/versions.json"});
 
 
     }
