@@ -60,7 +60,12 @@ class Accounts
         }
 
         s.route("POST /users/generate-token", this::generateToken);
-        s.route("POST /users/user-login", r -> ok(new JSONObject().put("user_data", userData(login(r.p("username"), r.p("password"))))));
+        s.route("POST /users/user-login", r -> {
+            JSONObject u = login(r.p("username"), r.p("password"));
+            JSONObject result = new JSONObject().put("user_data", userData(u));
+            // an unverified mobile gets a Login OTP to verify
+            return ok("1".equals(u.optString("isMobileVerified")) ? result : result.put("otp", otp(u, "Login").getString("otp")));
+        });
         s.route("POST /users/user-register", this::register);
         s.route("POST /users/register-company", this::registerCompany);
         s.route("POST /users/register-patients", this::registerPatient);
@@ -89,7 +94,7 @@ class Accounts
             }
             JSONObject otp = otp(u, CAKE_FORGOT_PASSWORD);
             return ok(new JSONObject().put("user_otp_data", new JSONObject().put("passwordUUID", otp.getString("passwordUUID"))
-                    .put("userUUID", u.getString("userUUID")).put("message", "OTP sent to " + u.optString("mobile"))));
+                    .put("userUUID", u.getString("userUUID")).put("otp", otp.getString("otp")).put("message", "OTP sent to " + u.optString("mobile"))));
         });
         s.route("POST /users/add-new-password", r -> {
             for (JSONObject otp : otps.values())
@@ -140,10 +145,7 @@ class Accounts
             return ok(new JSONObject().put("totalNumber", a2.length()).put("invitations", page(a2, r.n("start", 0), r.n("limit", 0))));
         });
         s.route("POST /users/generate-twilio-access-token", r -> ok(new JSONObject().put("token", uuid()).put("identity", r.p("identity", r.p("userUUID")))));
-        s.route("POST /users/users-app-folder", r -> {
-            user(r.p("userUUID"));
-            return ok(new JSONObject().put("folders", s.library.appFolders(r.p("userUUID"))));
-        });
+        s.route("POST /users/users-app-folder", r -> ok(new JSONObject().put("folders", s.library.appFolders(r.p("userUUID", "")))));
 
         s.route("POST /admin/get-companies", r -> companies(r.p("enterpriseUUID", enterpriseUUID)));
         s.route("GET /admin/get-companies", r -> companies(r.rest.length > 0 ? r.rest[0] : enterpriseUUID));

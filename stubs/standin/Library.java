@@ -56,6 +56,7 @@ class Library
         {
             return;
         }
+        folder(owner, 0, "Pictures", "");
         JSONObject apps = folder(owner, 0, "Apps", "");
         JSONObject app = folder(owner, apps.getInt("entityID"), "VideoEndorseME", "");
         for (String name : APP_FOLDERS)
@@ -167,7 +168,8 @@ class Library
         {
             JSONObject c = list.getJSONObject(i);
             JSONObject o = object(c.getInt("objectId"));
-            o.put(o.has("directoryName") ? "directoryName" : "fileName", c.optString("name", o.optString("fileName")));
+            String key = o.has("directoryName") ? "directoryName" : "fileName";
+            o.put(key, c.optString("name", o.optString(key)));
             o.put("description", c.optString("description", o.optString("description")));
             if (c.has("parentDirectory") && !c.optString("parentDirectory").isEmpty())
             {
