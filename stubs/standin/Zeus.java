@@ -23,7 +23,7 @@ import static standin.StandIn.uuid;
 class Zeus
 {
     /** Older calls that carry no token. */
-    static final List<String> OPEN = Arrays.asList("/users/loginUser", "/users/activateUser", "/files/getUsersFiles");
+    static final List<String> OPEN = Arrays.asList("/users/loginUser", "/users/registerUser", "/users/activateUser", "/files/getUsersFiles");
 
     final StandIn s;
     final Map<String, JSONObject> enterprises = new LinkedHashMap<>();
@@ -47,6 +47,9 @@ class Zeus
         });
         s.route("POST /enterprise/login-client", r -> ok(new JSONObject().put("user_data", clientData(s.accounts.login(r.p("email"), r.p("password"))))));
         s.route("POST /enterprise/login-user", r -> ok(new JSONObject().put("user_data", clientData(s.accounts.login(r.p("email"), r.p("password"))))));
+        s.route("POST /users/registerUser", r -> ok(new JSONObject().put("user_data", clientData(s.accounts.addUser(new JSONObject()
+                .put("email", r.p("email", "")).put("username", r.p("email", "")).put("password", r.p("password", ""))
+                .put("userType", "ENTERPRISE").put("isActivated", "0").put("details", r.p("enterpriseName", "")))))));
         s.route("POST /users/loginUser", r -> ok(new JSONObject().put("user_data", clientData(s.accounts.login(r.p("email"), r.p("password"))))));
         s.route("GET /users/activateUser", r -> ok(new JSONObject().put("user_data", clientData(s.accounts.user(r.p("userUUID")).put("isActivated", "1")))));
         s.route("GET /files/getUsersFiles", r -> ok(new JSONObject().put("files", s.library.children(r.p("userUUID", ""), r.n("parentDirectory", 0)))));
