@@ -233,10 +233,6 @@ class Accounts
 
     private Object generateToken(Req r) throws Exception
     {
-        if (r.fields.isEmpty() && r.json.length() == 0 && r.body.length > 0)
-        {
-            throw new ApiError("Bad request");
-        }
         String t = uuid();
         s.tokens.add(t);
         return ok(new JSONObject().put("token", t));

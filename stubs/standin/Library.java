@@ -86,7 +86,7 @@ class Library
     JSONObject folder(String owner, int parent, String name, String description) throws JSONException
     {
         int id = s.id();
-        JSONObject o = new JSONObject().put("entityID", id).put("UUID", uuid()).put("dataType", "DIRECTORY")
+        JSONObject o = new JSONObject().put("entityID", id).put("directoryId", id).put("UUID", uuid()).put("dataType", "DIRECTORY")
                 .put("directoryName", name).put("description", description).put("ownerUUID", owner)
                 .put("parentDirectory", parent).put("superDirectory", parent).put("creationDate", now())
                 .put("canBeDeleted", true).put("tags", new JSONArray()).put("meta_data", new JSONArray());
@@ -150,7 +150,7 @@ class Library
         return ok(new JSONObject().put("deleted", list.length()));
     }
 
-    private void remove(JSONObject o) throws JSONException
+    void remove(JSONObject o) throws JSONException
     {
         objects.remove(o.getInt("entityID"));
         bytes.remove(o.optString("fileUUID"));
@@ -205,7 +205,7 @@ class Library
         types.put(fileUUID, type);
         String url = r.base + "/files/data/" + fileUUID + "/" + original;
         int id = s.id();
-        JSONObject o = new JSONObject().put("entityID", id).put("libraryId", id).put("UUID", fileUUID).put("fileUUID", fileUUID)
+        JSONObject o = new JSONObject().put("entityID", id).put("fileId", id).put("libraryId", id).put("UUID", fileUUID).put("fileUUID", fileUUID)
                 .put("libraryUUID", fileUUID).put("dataType", "FILE").put("ownerUUID", owner).put("parentDirectory", parent)
                 .put("fileName", fileName).put("originalName", original).put("extension", ext).put("fileExtension", ext)
                 .put("fileType", type).put("fileSize", "" + data.length).put("totalFileSize", "" + data.length)

@@ -120,12 +120,15 @@ public class StandIn
     final Map<String, Route> routes = new HashMap<>();
     final JSONObject seed;
     final java.util.Set<String> tokens = new java.util.HashSet<>();
+    /** Calls that carry no token (the older clients). */
+    final java.util.Set<String> open = new java.util.HashSet<>();
     int nextId = 1000;
 
     final Accounts accounts;
     final Library library;
     final Places places;
     final Zeus zeus;
+    final Tardis tardis;
 
     public StandIn(String host, int port, String seedPath) throws Exception
     {
@@ -134,6 +137,7 @@ public class StandIn
         accounts = new Accounts(this);
         places = new Places(this);
         zeus = new Zeus(this);
+        tardis = new Tardis(this);
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.createContext("/", this::serve);
     }
@@ -237,7 +241,7 @@ public class StandIn
     {
         return (p.startsWith("/users/") || p.startsWith("/files/") || p.startsWith("/documents/")
                 || p.startsWith("/admin/") || p.equals("/stream-upload"))
-                && !Zeus.OPEN.contains(p) && !p.equals("/users/generate-token")
+                && !open.contains(p) && !p.equals("/users/generate-token")
                 && !p.startsWith("/files/data") && !p.startsWith("/files/streaming-tempurl");
     }
 
@@ -261,7 +265,8 @@ public class StandIn
     {
         Req r = new Req();
         r.method = ex.getRequestMethod();
-        String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/");
+        // not getRawPath(): "//users/x", as the older clients send it, would read "users" as a host
+        String path = ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceAll("/+", "/");
         for (String prefix : new String[]{"/cake_hive", "/api"})
         {
             if (path.startsWith(prefix + "/"))

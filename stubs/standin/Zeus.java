@@ -22,9 +22,6 @@ import static standin.StandIn.uuid;
 
 class Zeus
 {
-    /** Older calls that carry no token. */
-    static final List<String> OPEN = Arrays.asList("/users/loginUser", "/users/registerUser", "/users/activateUser", "/files/getUsersFiles");
-
     final StandIn s;
     final Map<String, JSONObject> enterprises = new LinkedHashMap<>();
     final List<JSONObject> contacts = new ArrayList<>();
@@ -33,6 +30,7 @@ class Zeus
     Zeus(StandIn s) throws JSONException
     {
         this.s = s;
+        s.open.addAll(Arrays.asList("/users/loginUser", "/users/registerUser", "/users/activateUser", "/files/getUsersFiles"));
         JSONObject e = copy(s.seed.getJSONObject("enterprise"));
         enterprises.put(e.getString("uuid"), e);
 
