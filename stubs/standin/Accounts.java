@@ -92,7 +92,7 @@ class Accounts
             {
                 throw new ApiError("No user with this username and mobile");
             }
-            JSONObject otp = otp(u, CAKE_FORGOT_PASSWORD);
+            JSONObject otp = otp(u, FORGOT_PASSWORD);
             return ok(new JSONObject().put("user_otp_data", new JSONObject().put("passwordUUID", otp.getString("passwordUUID"))
                     .put("userUUID", u.getString("userUUID")).put("otp", otp.getString("otp")).put("message", "OTP sent to " + u.optString("mobile"))));
         });
@@ -228,7 +228,7 @@ class Accounts
         s.route("POST /users/user-care-plan-list", this::careplans);
     }
 
-    static final String CAKE_FORGOT_PASSWORD = "ForgotPassword";
+    static final String FORGOT_PASSWORD = "ForgotPassword";
     static final String[] ROLES = {"PATIENT", "CAREGIVER", "COMPANY", "CLINICAL", "CLIENT", "ENTERPRISE", "EMPLOYEE"};
 
     private Object generateToken(Req r) throws Exception
@@ -429,7 +429,7 @@ class Accounts
             u.put("mobile", r.p("mobile")).put("countryCode", r.p("country_code", u.optString("countryCode")));
         }
         u.put("isMobileVerified", "1");
-        if (o.getString("event").equals(CAKE_FORGOT_PASSWORD))
+        if (o.getString("event").equals(FORGOT_PASSWORD))
         {
             o.put("verified", true);
         } else
