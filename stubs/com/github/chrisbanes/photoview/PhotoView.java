@@ -1,4 +1,3 @@
-// Stand-in for PhotoView (com.github.chrisbanes:PhotoView 2.x, JitPack only): only the members the app calls.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -7,22 +6,17 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Stand-in for PhotoView (com.github.chrisbanes:PhotoView, served only by JitPack): the image
- * view the gallery and chat layouts declare. It shows the whole image, centred; zooming is not
- * rebuilt.
+ * Stand-in for PhotoView's zoomable image view (com.github.chrisbanes:PhotoView), which no Maven
+ * repository serves. It only shows as a plain AppCompatImageView: the app's layouts and bindings
+ * name it, and nothing calls members of its own.
  */
 public class PhotoView extends AppCompatImageView {
 
     public PhotoView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public PhotoView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PhotoView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        setScaleType(ScaleType.FIT_CENTER);
+        super(context, attrs);
     }
 }

@@ -1,4 +1,3 @@
-// Stand-in for the YouTube Android Player API (a jar never published to a Maven repository): only the members the app calls.
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -6,11 +5,15 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the YouTube Android Player API's view (the API is a jar never published to a
- * Maven repository; the player itself is the YouTube app). It lets playerview_demo inflate; it
- * plays nothing.
+ * Stand-in for the YouTube Android Player API's player view, which no Maven repository serves. It
+ * only shows as a plain FrameLayout: the app's layouts and bindings name it, and nothing calls
+ * members of its own.
  */
 public class YouTubePlayerView extends FrameLayout {
+
+    public YouTubePlayerView(Context context) {
+        super(context);
+    }
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,4 +1,3 @@
-// Stand-in for the Twilio chat demo module (not published): only the members the app calls.
 package com.twilio.chat.demo.views;
 
 import android.content.Context;
@@ -7,10 +6,15 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Stand-in for the Twilio chat demo's message text view (the demo module is not published): a
- * plain text view, so message_item_layout inflates.
+ * Stand-in for the text view of Twilio's chat demo app, which no Maven repository serves. It only
+ * shows as a plain AppCompatTextView: the app's layouts and bindings name it, and nothing calls
+ * members of its own.
  */
 public class MessageTextView extends AppCompatTextView {
+
+    public MessageTextView(Context context) {
+        super(context);
+    }
 
     public MessageTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
