@@ -64,7 +64,7 @@ class Accounts
             JSONObject u = login(r.p("username"), r.p("password"));
             JSONObject result = new JSONObject().put("user_data", userData(u));
             // an unverified mobile gets a Login OTP to verify
-            return ok("1".equals(u.optString("isMobileVerified")) ? result : result.put("otp", otp(u, "Login").getString("otp")));
+            return ok(u.optBoolean("isMobileVerified") ? result : result.put("otp", otp(u, "Login").getString("otp")));
         });
         s.route("POST /users/user-register", this::register);
         s.route("POST /users/register-company", this::registerCompany);
@@ -255,7 +255,7 @@ class Accounts
         {
             u.put(k, u.optString(k, "1"));
         }
-        u.put("isMobileVerified", u.optString("isMobileVerified", "0"));
+        u.put("isMobileVerified", u.optBoolean("isMobileVerified"));
         u.put("enterpriseUUID", u.optString("enterpriseUUID", enterpriseUUID));
         JSONObject pd = u.optJSONObject("personalData");
         if (pd == null)
@@ -428,7 +428,7 @@ class Accounts
         {
             u.put("mobile", r.p("mobile")).put("countryCode", r.p("country_code", u.optString("countryCode")));
         }
-        u.put("isMobileVerified", "1");
+        u.put("isMobileVerified", true);
         if (o.getString("event").equals(FORGOT_PASSWORD))
         {
             o.put("verified", true);

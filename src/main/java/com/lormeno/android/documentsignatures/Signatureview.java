@@ -17,6 +17,7 @@ public class Signatureview extends View {
 
     private final Path path = new Path();
     private final Paint paint = new Paint();
+    private boolean signed = false;
 
     public Signatureview(Context context) {
         this(context, null);
@@ -44,6 +45,7 @@ public class Signatureview extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 path.moveTo(event.getX(), event.getY());
+                signed = true;
                 break;
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
@@ -57,11 +59,12 @@ public class Signatureview extends View {
     }
 
     public boolean isEmpty() {
-        return path.isEmpty();
+        return !signed;
     }
 
     public void clear() {
         path.reset();
+        signed = false;
         invalidate();
     }
 

@@ -966,8 +966,7 @@ public class ActivityInitScreen extends AppCompatActivity implements Initiable {
                 Toast.makeText(this, "Now it's time to register a client's account. Thank you", Toast.LENGTH_LONG).show();
                 Intent registrationIntent = new Intent(this, ActivityRegisterCaregiverSimple.class);
                 registrationIntent.putExtra("user type", "CLIENT");
-                CakeHiveClient cake = new CakeHiveClient(getApplicationContext());
-                registrationIntent.putExtra("companyUUID", cake.getEnterpriseUUID());
+                registrationIntent.putExtra("companyUUID", CakeHiveClient.enterpriseUUID);
                 startActivity(registrationIntent);
                 finish();
                 return;
@@ -1075,8 +1074,7 @@ public class ActivityInitScreen extends AppCompatActivity implements Initiable {
                 Toast.makeText(this, "Now it's time to register a client's account. Thank you", Toast.LENGTH_LONG).show();
                 Intent registrationIntent = new Intent(this, ActivityRegisterCaregiverSimple.class);
                 registrationIntent.putExtra("user type", "CLIENT");
-                CakeHiveClient cake = new CakeHiveClient(getApplicationContext());
-                registrationIntent.putExtra("companyUUID", cake.getEnterpriseUUID());
+                registrationIntent.putExtra("companyUUID", CakeHiveClient.enterpriseUUID);
                 startActivity(registrationIntent);
                 finish();
                 return;

@@ -6,6 +6,8 @@ import static com.lormeno.android.services.ServicesFixtures.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -59,7 +61,9 @@ public class OrderCareTest {
         row(search.findViewById(R.id.recyclerView), 1, 0).findViewById(R.id.schedule).performClick();
 
         ActivityClientScheduleACaregiver schedule = next(search, ActivityClientScheduleACaregiver.class);
-        ((Spinner) schedule.findViewById(R.id.textViewPatientDetails)).setSelection(1);
+        Spinner patient = schedule.findViewById(R.id.textViewPatientDetails);
+        onlyOnChange(patient);
+        patient.setSelection(1);
         ((TextView) schedule.findViewById(R.id.textViewStartDate)).setText("2030-01-07");
         ((TextView) schedule.findViewById(R.id.textViewEndDate)).setText("2030-02-07");
         ((TextView) schedule.findViewById(R.id.editTextNumberRepeat)).setText("Mon,Wed");
@@ -76,5 +80,28 @@ public class OrderCareTest {
         row(orders.findViewById(R.id.recyclerView), 1, 0);
         assertTrue(App.Companion.getModel().getPatientOrderList().getOrders().stream().anyMatch(o ->
                 o.getPrimary_service().contains("Personal Care") && o.getSub_service().contains("Bathing") && "Pat".equals(o.getPatient().getFirstname())));
+    }
+
+    /**
+     * Android tells a spinner's listener only when the selection changes; Robolectric tells it on
+     * every setSelection, which the screen's own re-selection would turn into endless recursion.
+     */
+    static void onlyOnChange(Spinner spinner) {
+        AdapterView.OnItemSelectedListener listener = spinner.getOnItemSelectedListener();
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            int last = spinner.getSelectedItemPosition();
+
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position != last) {
+                    last = position;
+                    listener.onItemSelected(parent, view, position, id);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
     }
 }

@@ -9,12 +9,13 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.gms.location.Geofence;
 import com.lormeno.android.location.LocationFixtures;
 import com.lormeno.android.videoendorseme.App;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import standin.Programs;
 @RunWith(RobolectricTestRunner.class)
 public class GeofenceTransitionTest {
 
+    @BeforeClass
+    public static void standIn() throws Exception {
+        Programs.standIn();
+    }
+
     /** The geofence transition Intent the host sends on entering the patient's fence. */
     private static Intent enter(String requestId) {
         Parcelable fence = (Parcelable) new Geofence.Builder().setRequestId(requestId)
@@ -39,17 +45,17 @@ public class GeofenceTransitionTest {
         ArrayList<byte[]> list = new ArrayList<>();
         list.add(p.marshall());
         p.recycle();
-        return new Intent(ApplicationProvider.getApplicationContext(), GeofenceTransitionsIntentService.class)
+        return new Intent(RuntimeEnvironment.getApplication(), GeofenceTransitionsIntentService.class)
                 .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
                 .putExtra("com.google.android.location.intent.extra.geofence_list", list);
     }
 
     @Test
     public void enteringThePatientsFenceLogsNotifiesAndChecksIn() throws Exception {
-        Programs.standIn();
         LocationFixtures.caregiverWithActiveOrder();
         Intent intent = enter(LocationFixtures.PATIENT_UUID);
         GeofenceTransitionsIntentService service = Robolectric.buildIntentService(GeofenceTransitionsIntentService.class, intent).create().get();
+        int arrivals = LocationFixtures.checkins("autocheking3-arriveatpatient");
 
         service.onHandleIntent(intent);
 
@@ -66,8 +72,7 @@ public class GeofenceTransitionTest {
         });
         LocationFixtures.await(() -> {
             try {
-                return LocationFixtures.offMain(() -> App.Companion.getInstance().getHiveClient()
-                        .getCheckInHistory(LocationFixtures.CAREGIVER_UUID)).contains("autocheking3-arriveatpatient");
+                return LocationFixtures.checkins("autocheking3-arriveatpatient") > arrivals;
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

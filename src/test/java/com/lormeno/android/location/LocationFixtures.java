@@ -22,8 +22,8 @@ import talranex.datastructures.CakeHivePatientOrderLists;
 import talranex.datastructures.CakeHiveUserData;
 
 /**
- * The state the app holds after a caregiver signs in and loads an active service order: the
- * caregiver and the patient are the stand-in's seed users.
+ * The state the app holds after a caregiver signs in and loads her active service orders: a
+ * patient she visits (a stand-in seed user) and one she lives with.
  */
 public final class LocationFixtures {
 
@@ -31,13 +31,16 @@ public final class LocationFixtures {
     public static final String PATIENT_UUID = "a0000000-0000-4000-8000-000000000003";
     public static final double PATIENT_LAT = 40.7530;
     public static final double PATIENT_LON = -73.9940;
+    /** Where the caregiver lives with a second, live-in patient, about 1.1 km north. */
+    public static final double HOME_LAT = 40.7630;
 
     private LocationFixtures() {
     }
 
-    static JSONObject user(String uuid, int id, String type, String first, double lat, double lon) throws Exception {
+    public static JSONObject user(String uuid, int id, String type, String first, double lat, double lon) throws Exception {
         return new JSONObject().put("userUUID", uuid).put("userID", id).put("userType", type)
                 .put("personalData", new JSONObject().put("firstname", first).put("lastname", "Test")
+                        .put("patientLivesWithCaregiver", lat == HOME_LAT)
                         .put("address", "4 Main Street").put("country", "US").put("countryCode", "1")
                         .put("latitude", "" + lat).put("longitude", "" + lon));
     }
@@ -66,13 +69,22 @@ public final class LocationFixtures {
         App.Companion.getModel().setUserData(new CakeHiveUserData(new JSONObject().put("status", true)
                 .put("result", new JSONObject().put("success", true).put("user_data", caregiver))));
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
-        JSONObject order = new JSONObject().put("order_no", "1").put("order_status", "Accepted")
-                .put("service_date_from", day.format(new Date(System.currentTimeMillis() - 3 * 86400000L)))
-                .put("service_date_to", day.format(new Date(System.currentTimeMillis() + 3 * 86400000L)))
-                .put("caregiverInfo", caregiver)
-                .put("patientInfo", user(PATIENT_UUID, 3, "CLIENT", "Carl", PATIENT_LAT, PATIENT_LON));
+        JSONArray orders = new JSONArray();
+        for (JSONObject patient : new JSONObject[]{user(PATIENT_UUID, 3, "CLIENT", "Carl", PATIENT_LAT, PATIENT_LON),
+                user("a0000000-0000-4000-8000-000000000099", 99, "CLIENT", "Lena", HOME_LAT, PATIENT_LON)}) {
+            orders.put(new JSONObject().put("order_no", "" + orders.length()).put("order_status", "Accepted")
+                    .put("service_date_from", day.format(new Date(System.currentTimeMillis() - 3 * 86400000L)))
+                    .put("service_date_to", day.format(new Date(System.currentTimeMillis() + 3 * 86400000L)))
+                    .put("caregiverInfo", caregiver).put("patientInfo", patient));
+        }
         App.Companion.getModel().setPatientOrderList(new CakeHivePatientOrderLists(new JSONObject()
-                .put("result", new JSONObject().put("totalNumber", 1).put("orderList", new JSONArray().put(order)))));
+                .put("result", new JSONObject().put("totalNumber", 2).put("orderList", orders))));
+    }
+
+    /** How many of the caregiver's check-ins on the stand-in carry this tag. */
+    public static int checkins(String tag) throws Exception {
+        String history = offMain(() -> App.Companion.getInstance().getHiveClient().getCheckInHistory(CAREGIVER_UUID));
+        return history.split("\"tags\":\"" + tag + "\"", -1).length - 1;
     }
 
     /** Room refuses the main thread, which is the test's thread. */

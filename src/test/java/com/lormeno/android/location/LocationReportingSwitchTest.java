@@ -10,7 +10,7 @@ import android.content.ComponentName;
 import android.os.Looper;
 import android.widget.Switch;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.lormeno.android.tests.evernotejobs.ActivityRecognitionServiceCheckerJob;
 import com.lormeno.android.tests.evernotejobs.ApplicationJobCreator;
@@ -18,10 +18,13 @@ import com.lormeno.android.tests.evernotejobs.BackgroundLocationServiceCheckerJo
 import com.lormeno.android.tests.evernotejobs.LocationsSyncJob;
 import com.lormeno.android.videoendorseme.R;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import standin.Programs;
 
 /**
  * The tracking switch of the location settings screen: on starts tracking and schedules the
@@ -30,10 +33,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LocationReportingSwitchTest {
 
+    @BeforeClass
+    public static void standIn() throws Exception {
+        Programs.standIn();
+    }
+
     @Test
     public void switchStartsAndStopsTrackingAndJobs() throws Exception {
         LocationFixtures.caregiverWithActiveOrder();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         BackgroundLocationService service = Robolectric.setupService(BackgroundLocationService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BackgroundLocationService.class), service.onBind(null));

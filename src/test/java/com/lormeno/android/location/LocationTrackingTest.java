@@ -9,7 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.location.Location;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.gms.location.LocationResult;
 import com.lormeno.android.location.storage.EndorsemeLocation;
@@ -17,13 +17,13 @@ import com.lormeno.android.maps.Checkin;
 import com.lormeno.android.videoendorseme.App;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import standin.Programs;
@@ -37,10 +37,14 @@ public class LocationTrackingTest {
 
     private Application app;
 
+    @BeforeClass
+    public static void standIn() throws Exception {
+        Programs.standIn();
+    }
+
     @Before
     public void setUp() throws Exception {
-        Programs.standIn();
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationFixtures.caregiverWithActiveOrder();
         BackgroundLocationService service = Robolectric.setupService(BackgroundLocationService.class);
@@ -56,35 +60,30 @@ public class LocationTrackingTest {
         BackgroundLocationService.mLocationCallback.onLocationResult(LocationResult.create(Collections.singletonList(l)));
     }
 
-    private String checkins() throws Exception {
-        return LocationFixtures.offMain(() -> App.Companion.getInstance().getHiveClient().getCheckInHistory(LocationFixtures.CAREGIVER_UUID));
-    }
-
     @Test
     public void arrivingAtThePatientStoresSendsAndChecksIn() throws Exception {
+        int arrivals = LocationFixtures.checkins(LocationUtils.AUTOCHEKING_3_ARRIVEATPATIENT);
         deliver(LocationFixtures.PATIENT_LAT, LocationFixtures.PATIENT_LON, System.currentTimeMillis());
 
         LocationFixtures.await(() -> {
             try {
-                List<EndorsemeLocation> rows = LocationFixtures.offMain(() -> App.Companion.getDatabase(app).endorsemeLocationDao().getLatestAll400());
-                return rows.size() == 1 && rows.get(0).isSent();
+                EndorsemeLocation row = LocationFixtures.offMain(() -> App.Companion.getDatabase(app).endorsemeLocationDao().getNewest());
+                return row != null && row.getLatitude() == LocationFixtures.PATIENT_LAT && row.isSent();
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         });
-        EndorsemeLocation row = LocationFixtures.offMain(() -> App.Companion.getDatabase(app).endorsemeLocationDao().getNewest());
-        assertEquals(LocationFixtures.PATIENT_LAT, row.getLatitude(), 1e-6);
         assertEquals(LocationFixtures.PATIENT_UUID, App.Companion.getModel().getLastServiceAreaCheckin().getUserUUID());
         LocationFixtures.await(() -> {
             try {
-                return checkins().contains(LocationUtils.AUTOCHEKING_3_ARRIVEATPATIENT);
+                return LocationFixtures.checkins(LocationUtils.AUTOCHEKING_3_ARRIVEATPATIENT) > arrivals;
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         });
     }
 
-    /** A fix far from the patient more than four minutes after the check-in reports the leave. */
+    /** Back home more than four minutes after the check-in, the leave is reported. */
     @Test
     public void leavingThePatientLaterReportsTheLeave() throws Exception {
         Checkin checkin = new Checkin(LocationFixtures.PATIENT_LAT, LocationFixtures.PATIENT_LON,
@@ -92,20 +91,21 @@ public class LocationTrackingTest {
         checkin.setTime(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5));
         App.Companion.getModel().setLastestCheckin(checkin);
         App.Companion.getModel().setLastServiceAreaCheckin(App.Companion.getModel().getServiceArea(LocationFixtures.PATIENT_UUID));
+        int leaves = LocationFixtures.checkins(LocationUtils.AUTOCHEKING_3_LEFTPATIENT);
 
-        deliver(LocationFixtures.PATIENT_LAT + 0.01, LocationFixtures.PATIENT_LON, System.currentTimeMillis());
+        deliver(LocationFixtures.HOME_LAT, LocationFixtures.PATIENT_LON, System.currentTimeMillis());
 
         assertNull(App.Companion.getModel().getLastestCheckin());
         LocationFixtures.await(() -> {
             try {
-                return checkins().contains(LocationUtils.AUTOCHEKING_3_LEFTPATIENT);
+                return LocationFixtures.checkins(LocationUtils.AUTOCHEKING_3_LEFTPATIENT) > leaves;
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         });
     }
 
-    /** Within four minutes of the check-in a fix elsewhere is not yet a leave. */
+    /** Back home within four minutes of the check-in is not yet a leave. */
     @Test
     public void leavingTooSoonKeepsTheCheckin() throws Exception {
         Checkin checkin = new Checkin(LocationFixtures.PATIENT_LAT, LocationFixtures.PATIENT_LON,
@@ -113,7 +113,7 @@ public class LocationTrackingTest {
         App.Companion.getModel().setLastestCheckin(checkin);
         App.Companion.getModel().setLastServiceAreaCheckin(App.Companion.getModel().getServiceArea(LocationFixtures.PATIENT_UUID));
 
-        deliver(LocationFixtures.PATIENT_LAT + 0.01, LocationFixtures.PATIENT_LON, System.currentTimeMillis());
+        deliver(LocationFixtures.HOME_LAT, LocationFixtures.PATIENT_LON, System.currentTimeMillis());
 
         assertTrue(App.Companion.getModel().getLastestCheckin() == checkin);
     }

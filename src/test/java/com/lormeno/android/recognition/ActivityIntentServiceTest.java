@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.DetectedActivity;
@@ -13,16 +13,24 @@ import com.lormeno.android.location.LocationFixtures;
 import com.lormeno.android.location.storage.Activity;
 import com.lormeno.android.videoendorseme.App;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import standin.Programs;
 
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityIntentServiceTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        Programs.standIn();
+    }
 
     /** The host's recognition result, delivered as Play services delivers it, is stored and listed. */
     @Test
@@ -31,7 +39,7 @@ public class ActivityIntentServiceTest {
         ActivityRecognitionResult result = new ActivityRecognitionResult(Arrays.asList(
                 new DetectedActivity(DetectedActivity.STILL, 80), new DetectedActivity(DetectedActivity.WALKING, 20)),
                 System.currentTimeMillis(), 1000L);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ActivityIntentService.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityIntentService.class)
                 .putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", result);
         ActivityIntentService service = Robolectric.buildIntentService(ActivityIntentService.class, intent).create().get();
 

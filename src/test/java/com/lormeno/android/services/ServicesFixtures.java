@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixdetor.android.ixdetor.Constants;
 import com.lormeno.android.location.LocationFixtures;
 import com.lormeno.android.videoendorseme.App;
 
@@ -27,11 +29,22 @@ public final class ServicesFixtures {
     private ServicesFixtures() {
     }
 
-    /** Signs the seed user in through the app's API client and keeps the user data in the model. */
+    /** Signs the seed user in through the app's API client and keeps what the login screen keeps. */
     public static CakeHiveClient login(String username) throws Exception {
         CakeHiveClient client = App.Companion.getInstance().getHiveClient();
-        String login = LocationFixtures.offMain(() -> client.login(username, "PASSWORD_PLACEHOLDER"));
-        App.Companion.getModel().setUserData(new CakeHiveUserData(new JSONObject(login)));
+        String password = "PASSWORD_PLACEHOLDER";
+        String login = LocationFixtures.offMain(() -> client.login(username, password));
+        CakeHiveUserData userData = new CakeHiveUserData(new JSONObject(login));
+        PreferenceManager.getDefaultSharedPreferences(App.Companion.getAppContext()).edit()
+                .putString(Constants.KEY_USERNAME, username)
+                .putString(Constants.KEY_PASSWORD, password)
+                .putString(Constants.KEY_LOGIN_RESULT, login)
+                .putString(Constants.KEY_UID, userData.getUser().getUserUUID())
+                .putString("username", username)
+                .putString("password", password)
+                .apply();
+        App.Companion.getModel().setUserData(userData);
+        App.Companion.getModel().setUser(userData.getUser());
         return client;
     }
 

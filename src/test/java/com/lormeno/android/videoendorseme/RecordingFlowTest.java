@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +26,7 @@ import com.lormeno.android.location.LocationFixtures;
 import com.lormeno.android.location.storage.Upload;
 import com.lormeno.android.services.UploadService;
 import com.lormeno.android.ui.FilesAdapter;
+import com.lormeno.android.ui.UploadPhotoOfAudio;
 import com.lormeno.android.videoendorseme.model.CategortyItem;
 
 import org.json.JSONObject;
@@ -33,14 +38,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 
 import standin.Programs;
 import talranex.CakeHiveClient;
 import talranex.datastructures.CakeHiveFile;
+import talranex.datastructures.CakeHiveFiles;
 import talranex.datastructures.CakeHiveUserData;
 
 /**
@@ -67,16 +76,23 @@ public class RecordingFlowTest {
         CakeHiveClient client = App.Companion.getInstance().getHiveClient();
         String login = LocationFixtures.offMain(() -> client.login("caregiver", "PASSWORD_PLACEHOLDER"));
         App.Companion.getModel().setUserData(new CakeHiveUserData(new JSONObject(login)));
-        App.Companion.getModel().setVemFolders(LocationFixtures.offMain(() -> client.getVideoEndorseMeFolders(client, App.Companion.getCompanyUUID())));
+        // the company's folders, as GetFoldersTask keeps them
+        String company = App.Companion.getCompanyUUID();
+        App.Companion.getModel().getPatientsVemFolders().put(company, LocationFixtures.offMain(() -> client.getVideoEndorseMeFolders(client, company)));
         App.Companion.getModel().getRecordingLibraryItems().clear();
     }
 
     private Upload finishPhoto(boolean autoupload) throws Exception {
-        File photo = File.createTempFile("image_", ".jpg");
-        Files.write(photo.toPath(), "photo bytes".getBytes());
+        return finish(1, ".jpg", autoupload);
+    }
+
+    /** A recording of the given type (0 video, 1 photo, 2 audio), as its file path. */
+    private Upload finish(int type, String ext, boolean autoupload) throws Exception {
+        File recording = File.createTempFile("recording_", ext);
+        Files.write(recording.toPath(), "recorded bytes".getBytes());
         Intent intent = new Intent(app, ActivityRecordingFinished.class)
-                .putExtra("content", photo.getAbsolutePath())
-                .putExtra("type", 1)
+                .putExtra("content", recording.getAbsolutePath())
+                .putExtra("type", type)
                 .putExtra("category", "Client Testimonials")
                 .putExtra("autoupload", autoupload)
                 .putExtra(ActivityEvv.EXTRA_DETAILS, "A kind word");
@@ -97,6 +113,21 @@ public class RecordingFlowTest {
         return null;
     }
 
+    /** The EVV screen, past the privacy policy and GPS notice that it opens first. */
+    private static ActivityEvv evv() {
+        ActivityEvv evv = Robolectric.buildActivity(ActivityEvv.class).setup().get();
+        while (shadowOf(evv).getNextStartedActivity() != null) {
+            // skip
+        }
+        return evv;
+    }
+
+    /** Runs the upload on a worker thread, as the IntentService does: Room refuses the main one. */
+    private static void runUpload(Intent intent) throws Exception {
+        UploadService service = Robolectric.buildIntentService(UploadService.class, intent).create().get();
+        LocationFixtures.offMain(() -> ReflectionHelpers.callInstanceMethod(service, "onHandleIntent", ClassParameter.from(Intent.class, intent)));
+    }
+
     private List<Upload> rows() {
         try {
             return LocationFixtures.offMain(() -> App.Companion.getDatabase(app).uploadDao().getLast40());
@@ -107,12 +138,9 @@ public class RecordingFlowTest {
 
     @Test
     public void pickedCategoryIsKeptAndTheProfileListOpens() throws Exception {
-        ActivityEvv evv = Robolectric.buildActivity(ActivityEvv.class).setup().get();
+        ActivityEvv evv = evv();
         evv.newPhoto(null);
-        Intent categories = null;
-        for (Intent i; (i = shadowOf(evv).getNextStartedActivity()) != null; ) {
-            categories = i;
-        }
+        Intent categories = shadowOf(evv).getNextStartedActivity();
         assertEquals(ActivityCategoriesGrid.class.getName(), categories.getComponent().getClassName());
 
         Intent picked = new Intent().putExtra(ActivityCategoriesGrid.EXTRA_dataJSon, new Gson().toJson(CategortyItem.getItems().get(0)));
@@ -127,7 +155,7 @@ public class RecordingFlowTest {
         finishPhoto(true);
         Intent[] upload = new Intent[1];
         LocationFixtures.await(() -> (upload[0] = nextUpload()) != null);
-        Robolectric.buildIntentService(UploadService.class, upload[0]).create().handleIntent();
+        runUpload(upload[0]);
         assertEquals(Upload.STATUS_UPLOADED, rows().get(0).getStatus());
 
         ActivityLibrary3ItsmeCloudBrowser browser = Robolectric.buildActivity(ActivityLibrary3ItsmeCloudBrowser.class).setup().get();
@@ -144,6 +172,34 @@ public class RecordingFlowTest {
         assertEquals("A kind word", file.getExtractedDescription(""));
     }
 
+    /** The picture chosen for an audio recording goes to the hidden folder and becomes its icon. */
+    @Test
+    public void audioRecordingCarriesItsPictureIntoTheLibrary() throws Exception {
+        File png = File.createTempFile("picture", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ActivityAttachPhotosSAF attach = Robolectric.buildActivity(ActivityAttachPhotosSAF.class).setup().get();
+        attach.start(null);
+        Intent picker = shadowOf(attach).getNextStartedActivity();
+        shadowOf(attach).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        LocationFixtures.await(() -> prefs.getString(UploadPhotoOfAudio.KEY_AUDIO_PHOTO_URL, null) != null);
+
+        Upload row = finish(2, ".m4a", true);
+        Intent[] upload = new Intent[1];
+        LocationFixtures.await(() -> (upload[0] = nextUpload()) != null);
+        runUpload(upload[0]);
+
+        String name = new File(row.getFilePath()).getName();
+        CakeHiveClient client = App.Companion.getInstance().getHiveClient();
+        String listing = LocationFixtures.offMain(() -> client.getFiles(App.Companion.getCompanyUUID(),
+                App.Companion.getModel().getCompanyAudiosFolderId(), null, ""));
+        CakeHiveFile file = new CakeHiveFiles(new JSONObject(listing)).getFiles().stream()
+                .filter(f -> name.equals(f.getFileName())).findFirst().get();
+        assertEquals(prefs.getString(UploadPhotoOfAudio.KEY_AUDIO_PHOTO_URL, null), file.getAudioAvatarUrl());
+    }
+
     /** Without autoupload the row waits; an upload whose file is gone ends as an error. */
     @Test
     public void uploadOfAMissingFileIsMarkedAsError() throws Exception {
@@ -152,7 +208,7 @@ public class RecordingFlowTest {
         assertNull(nextUpload());
 
         assertTrue(new File(row.getFilePath()).delete());
-        Robolectric.buildIntentService(UploadService.class, ActivityRecordingFinished.getUploadServiceIntent(app, row)).create().handleIntent();
+        runUpload(ActivityRecordingFinished.getUploadServiceIntent(app, row));
         assertEquals(Upload.STATUS_ERROR, rows().get(0).getStatus());
     }
 
@@ -160,10 +216,7 @@ public class RecordingFlowTest {
     public void evvPhotosListTheRecordedPhotoAndOpenItInTheGallery() throws Exception {
         Upload row = finishPhoto(false);
 
-        ActivityEvv evv = Robolectric.buildActivity(ActivityEvv.class).setup().get();
-        while (shadowOf(evv).getNextStartedActivity() != null) {
-            // the privacy policy and GPS notice it opens first
-        }
+        ActivityEvv evv = evv();
         evv.filterPhotos(evv.findViewById(R.id.photos));
         GridView grid = evv.findViewById(R.id.gridview);
         assertEquals(1, grid.getAdapter().getCount());

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.NotificationManager;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -20,6 +20,7 @@ import com.lormeno.android.location.storage.EndorsemeLocation;
 import com.lormeno.android.videoendorseme.App;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +36,16 @@ import standin.Programs;
 @RunWith(RobolectricTestRunner.class)
 public class LocationJobsTest {
 
+    @BeforeClass
+    public static void standIn() throws Exception {
+        Programs.standIn();
+    }
+
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         LocationFixtures.caregiverWithActiveOrder();
@@ -63,7 +69,6 @@ public class LocationJobsTest {
 
     @Test
     public void syncSendsUnsentLocationsAndMarksThemSent() throws Exception {
-        Programs.standIn();
         EndorsemeLocation location = new EndorsemeLocation();
         location.setLatitude(LocationFixtures.PATIENT_LAT);
         location.setLongitude(LocationFixtures.PATIENT_LON);

@@ -1,0 +1,72 @@
+package com.lormeno.android.goditsmeprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lormeno.android.location.LocationFixtures;
+import com.lormeno.android.services.IntentServiceGetCompanyUsers;
+import com.lormeno.android.videoendorseme.App;
+import com.lormeno.android.videoendorseme.R;
+import com.lormeno.android.videoendorseme.model.CurrentRecording;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.Programs;
+import talranex.CakeHiveClient;
+import talranex.datastructures.CakeHiveUserData;
+
+/**
+ * The recording flow's subject picker lists the clients of the caregiver's company and keeps
+ * the one tapped on the recording.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfilePickerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Programs.standIn();
+    }
+
+    @Test
+    public void companyClientsAreListedAndTheTappedOneIsKept() throws Exception {
+        LocationFixtures.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        CakeHiveClient client = App.Companion.getInstance().getHiveClient();
+        String login = LocationFixtures.offMain(() -> client.login("caregiver", "PASSWORD_PLACEHOLDER"));
+        App.Companion.getModel().setUserData(new CakeHiveUserData(new JSONObject(login)));
+        App.Companion.getModel().setCurrentRecording(new CurrentRecording());
+
+        GoditsMeListActivity picker = Robolectric.buildActivity(GoditsMeListActivity.class).setup().get();
+        Intent fetch;
+        do {
+            fetch = shadowOf(app).getNextStartedService();
+        } while (!IntentServiceGetCompanyUsers.class.getName().equals(fetch.getComponent().getClassName()));
+        Robolectric.buildIntentService(IntentServiceGetCompanyUsers.class, fetch).create().handleIntent();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = picker.findViewById(R.id.goditsme_list);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
+
+        assertEquals("Carl Client", App.Companion.getModel().getCurrentRecording().getProfile().getName());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertTrue(picker.isFinishing());
+    }
+}

@@ -1,0 +1,63 @@
+package com.lormeno.android.jobs;
+
+import static com.lormeno.android.services.ServicesFixtures.row;
+import static com.lormeno.android.services.ServicesFixtures.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lormeno.android.location.LocationFixtures;
+import com.lormeno.android.services.ServicesFixtures;
+import com.lormeno.android.videoendorseme.ActivityInitScreen;
+import com.lormeno.android.videoendorseme.App;
+import com.lormeno.android.videoendorseme.R;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Programs;
+import talranex.CakeHiveClient;
+
+/**
+ * A caregiver with a filled-in job profile picks an open position, confirms the application on
+ * the home screen and finds it among their applications.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyForJobTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Programs.standIn();
+    }
+
+    @Test
+    public void caregiverAppliesForAPosition() throws Exception {
+        CakeHiveClient api = ServicesFixtures.login("caregiver");
+        String caregiver = App.Companion.getModel().getUserData().getUser().getUserUUID();
+        LocationFixtures.offMain(() -> api.usersJobApplicationFormInputValues(new JSONObject().put("acceptJsonValue", "1")
+                .put("userUUID", caregiver).put("form_inputs_values", new JSONObject().put("90000000-0000-4000-8000-000000000001", "Cora Caregiver")).toString()));
+
+        ActivityJobPositions positions = Robolectric.buildActivity(ActivityJobPositions.class).setup().get();
+        tap(row(positions.findViewById(R.id.recyclerView), 3, 1));
+        assertTrue(positions.isFinishing());
+        assertEquals("Certified Nursing Assistant", App.Companion.getModel().getLastAppliedPosition().getTitle());
+
+        Robolectric.buildActivity(ActivityInitScreen.class).setup();
+        LocationFixtures.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LocationFixtures.await(() -> App.Companion.getModel().getLastAppliedPosition() == null);
+
+        ActivityJobApplications applications = Robolectric.buildActivity(ActivityJobApplications.class).setup().get();
+        TextView title = row(applications.findViewById(R.id.recyclerView), 1, 0).findViewById(R.id.name);
+        assertEquals("Certified Nursing Assistant", title.getText().toString());
+    }
+}

@@ -1,0 +1,66 @@
+package com.lormeno.android.services;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.lormeno.android.goditsmeprofile.GoditsMeEditProfile;
+import com.lormeno.android.location.LocationFixtures;
+import com.lormeno.android.videoendorseme.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Programs;
+import talranex.CakeHiveClient;
+import talranex.datastructures.CakeHiveUserData;
+
+/**
+ * Saving the profile screen stores the personal data and changes the password when asked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateUserDataTest {
+
+    private CakeHiveClient api;
+    private GoditsMeEditProfile screen;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Programs.standIn();
+    }
+
+    @Before
+    public void profileScreen() throws Exception {
+        api = ServicesFixtures.login("sample_user");
+        screen = Robolectric.buildActivity(GoditsMeEditProfile.class).setup().get();
+    }
+
+    private String save(String city, String oldPassword) throws Exception {
+        ((TextView) screen.findViewById(R.id.city)).setText(city);
+        ((TextView) screen.findViewById(R.id.oldPassword)).setText(oldPassword);
+        ((TextView) screen.findViewById(R.id.password)).setText("PASSWORD_PLACEHOLDER");
+        ((TextView) screen.findViewById(R.id.confirmPassword)).setText("PASSWORD_PLACEHOLDER");
+        ShadowToast.reset();
+        screen.save(screen.findViewById(R.id.city));
+        LocationFixtures.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        String login = LocationFixtures.offMain(() -> api.login("sample_user", "PASSWORD_PLACEHOLDER"));
+        assertEquals(city, new CakeHiveUserData(new JSONObject(login)).getUser().getPersonalData().getCity());
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void savesPersonalDataAndPassword() throws Exception {
+        assertEquals("Profile updated", save("Albany", "PASSWORD_PLACEHOLDER"));
+    }
+
+    @Test
+    public void wrongOldPasswordIsReportedAfterThePersonalDataIsSaved() throws Exception {
+        assertEquals("Profile not updated Old password does not match", save("Buffalo", "not the password"));
+    }
+}
