@@ -3,6 +3,7 @@ package com.lormeno.android.clients;
 import static com.lormeno.android.services.ServicesFixtures.next;
 import static com.lormeno.android.services.ServicesFixtures.row;
 import static com.lormeno.android.services.ServicesFixtures.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,14 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Programs;
-import talranex.CakeHiveClient;
 
 /**
- * A client orders care for a patient: service, sub-service, zip, caregiver, schedule; the order
- * then shows in the client's service orders.
+ * A client adds a patient and orders care for them: service, sub-service, zip, a caregiver whose profile they
+ * look at, schedule; the order then shows in the client's service orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCareTest {
@@ -40,12 +41,22 @@ public class OrderCareTest {
 
     @Test
     public void clientOrdersCareAndSeesTheOrder() throws Exception {
-        CakeHiveClient api = ServicesFixtures.login("client");
-        LocationFixtures.offMain(() -> api.usersRegisterPatient("a0000000-0000-4000-8000-000000000003", "Pat", "Patient", "F", "1950-01-01",
-                "1", "5550199", "pat@mail.example", "US", "NY", "New York", "5 Main Street", "Apt 1", "10001"));
-
-        ActivityClientPatients patients = Robolectric.buildActivity(ActivityClientPatients.class).setup().get();
-        row(patients.findViewById(R.id.recyclerView), 1, 0);
+        ServicesFixtures.login("client");
+        ActivityController<ActivityClientPatients> patientsScreen = Robolectric.buildActivity(ActivityClientPatients.class).setup();
+        ActivityClientPatients patients = patientsScreen.get();
+        shadowOf(patients).clickMenuItem(1);
+        ActivityAddPatient add = next(patients, ActivityAddPatient.class);
+        ((TextView) add.findViewById(R.id.editTextFirstName)).setText("Pat");
+        ((TextView) add.findViewById(R.id.editTextTextLastName)).setText("Patient");
+        add.findViewById(R.id.button61).performClick();
+        ((TextView) add.findViewById(R.id.editTextDateOfBirth)).setText("1950-01-01");
+        ((TextView) add.findViewById(R.id.editTextAddress1)).setText("5 Main Street");
+        ((TextView) add.findViewById(R.id.editTextCity)).setText("New York");
+        ((TextView) add.findViewById(R.id.editTextZip)).setText("10001");
+        add.findViewById(R.id.buttonSave).performClick();
+        LocationFixtures.await(add::isFinishing);
+        patientsScreen.pause().resume();
+        LocationFixtures.await(() -> App.Companion.getModel().getPatients().stream().anyMatch(p -> "Pat".equals(p.getFirstname())));
         shadowOf(patients).clickMenuItem(2);
 
         ActivityClientCareServicesTypes types = next(patients, ActivityClientCareServicesTypes.class);
@@ -58,12 +69,16 @@ public class OrderCareTest {
         ((TextView) where.findViewById(R.id.editTextNumber)).setText("10001");
         where.findViewById(R.id.button54).performClick();
         ActivityClientSearchCaregivers search = next(where, ActivityClientSearchCaregivers.class);
+        row(search.findViewById(R.id.recyclerView), 1, 0).findViewById(R.id.viewProfile).performClick();
+        ActivityClientCaregiverProfile profile = next(search, ActivityClientCaregiverProfile.class);
+        row(profile.findViewById(R.id.recyclerView), 2, 0);
+        assertEquals("Cora Caregiver", profile.getTitle().toString());
         row(search.findViewById(R.id.recyclerView), 1, 0).findViewById(R.id.schedule).performClick();
 
         ActivityClientScheduleACaregiver schedule = next(search, ActivityClientScheduleACaregiver.class);
         Spinner patient = schedule.findViewById(R.id.textViewPatientDetails);
         onlyOnChange(patient);
-        patient.setSelection(1);
+        patient.setSelection(App.Companion.getModel().getPatientIndex("Pat Patient") + 1);
         ((TextView) schedule.findViewById(R.id.textViewStartDate)).setText("2030-01-07");
         ((TextView) schedule.findViewById(R.id.textViewEndDate)).setText("2030-02-07");
         ((TextView) schedule.findViewById(R.id.editTextNumberRepeat)).setText("Mon,Wed");

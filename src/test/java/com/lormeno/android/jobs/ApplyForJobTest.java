@@ -6,9 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormeno.android.location.LocationFixtures;
 import com.lormeno.android.services.ServicesFixtures;
@@ -29,7 +32,7 @@ import talranex.CakeHiveClient;
 
 /**
  * A caregiver with a filled-in job profile picks an open position, confirms the application on
- * the home screen and finds it among their applications.
+ * the home screen and finds it among their applications; their job profile shows its forms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyForJobTest {
@@ -59,5 +62,14 @@ public class ApplyForJobTest {
         ActivityJobApplications applications = Robolectric.buildActivity(ActivityJobApplications.class).setup().get();
         TextView title = row(applications.findViewById(R.id.recyclerView), 1, 0).findViewById(R.id.name);
         assertEquals("Certified Nursing Assistant", title.getText().toString());
+    }
+
+    @Test
+    public void jobProfileShowsTheFormsAndTheCompletion() throws Exception {
+        ServicesFixtures.login("caregiver");
+        ActivityJobMyProfile profile = Robolectric.buildActivity(ActivityJobMyProfile.class).setup().get();
+        View firstForm = row((RecyclerView) ((ViewGroup) profile.findViewById(R.id.content)).getChildAt(0), 2, 0);
+        assertEquals("Personal Information", ((TextView) firstForm.findViewById(R.id.title)).getText().toString());
+        assertTrue(profile.getTitle().toString().matches("Cora Caregiver \\d+%"));
     }
 }
