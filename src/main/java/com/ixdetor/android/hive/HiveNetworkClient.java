@@ -43,7 +43,7 @@ public class HiveNetworkClient extends TardisNetworkClient {
     String xAuthUser = "YOUR_X_AUTH_USER";
     String xAuthKey = "YOUR_X_AUTH_KEY";
 
-    public static final String SERVER = "https://api.storage.example";
+    public static final String SERVER = System.getProperty("partners.api.url", "https://api.storage.example");
     public static final String SERVER_LIVE_hive_20170123 = "https://api.storage.example";
     public static final String HTTP_SHARE_BASE_URL_FOLDER = "https://share.example/shared-folder/";
 

@@ -65,7 +65,7 @@ public class Talranex {
     /**
      * Base for the methods below. run and post take a full URL instead.
      */
-    String url="https://api.storage.example";
+    String url=System.getProperty("partners.api.url", "https://api.storage.example");
     
     String run(String url) throws IOException {
         Request request = new Request.Builder()

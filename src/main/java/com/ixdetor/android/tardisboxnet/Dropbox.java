@@ -23,7 +23,7 @@ public class Dropbox extends TardisNetworkClient {
 		postEntity.add(new BasicNameValuePair("userUUID", userUuid));
 		postEntity.add(new BasicNameValuePair("code", code));
 		postEntity.add(new BasicNameValuePair("lang", ""));
-		return post("https://api.media-service.example//dropbox/set-account", postEntity);
+		return post(System.getProperty("partners.api.url", "https://api.media-service.example") + "//dropbox/set-account", postEntity);
 	}
 	
 	void getApproval(String userUuid)

@@ -24,7 +24,7 @@ public class GoogleDriveApi extends TardisNetworkClient {
 		postEntity.add(new BasicNameValuePair("redirectedUri", redirectedUri));		
 		postEntity.add(new BasicNameValuePair("code", code));
 		postEntity.add(new BasicNameValuePair("lang", lang));
-		return post("https://api.media-service.example//gdrive/set-account", postEntity);
+		return post(System.getProperty("partners.api.url", "https://api.media-service.example") + "//gdrive/set-account", postEntity);
 		
 		
 	}
@@ -37,7 +37,7 @@ public class GoogleDriveApi extends TardisNetworkClient {
 		
 		List<NameValuePair> postEntity = new ArrayList<NameValuePair>(1);
 		postEntity.add(new BasicNameValuePair("redirectedUri", redirectedUri));
-		return post("https://api.media-service.example//gdrive/get-approval",postEntity);
+		return post(System.getProperty("partners.api.url", "https://api.media-service.example") + "//gdrive/get-approval",postEntity);
 	}
 	
 	public String getUserFileSystem(String userUuid,String directory,String lang) throws IOException
@@ -46,7 +46,7 @@ public class GoogleDriveApi extends TardisNetworkClient {
 		postEntity.add(new BasicNameValuePair("userUUID", userUuid));
 		postEntity.add(new BasicNameValuePair("directory", directory));
 		postEntity.add(new BasicNameValuePair("lang", lang));
-		return post("https://api.media-service.example//gdrive/get-files",postEntity);
+		return post(System.getProperty("partners.api.url", "https://api.media-service.example") + "//gdrive/get-files",postEntity);
 	}
 
 	public InputStream openGoogleFilepath(String userUuid,String path,String mimeType) throws IOException
@@ -56,7 +56,7 @@ public class GoogleDriveApi extends TardisNetworkClient {
 		String queryVars = 	"?userUUID=" 		+ userUuid +
 				"&path=" 			+ path +
 				"&mimeType=" 		+ mimeType ;
-		return getIS("https://api.media-service.example//gdrive/open-file", queryVars);
+		return getIS(System.getProperty("partners.api.url", "https://api.media-service.example") + "//gdrive/open-file", queryVars);
 	}
 	
 	

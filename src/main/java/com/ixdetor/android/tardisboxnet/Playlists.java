@@ -28,7 +28,7 @@ public class Playlists extends TardisNetworkClient {
 		postEntity.add(new BasicNameValuePair("name", name));
 		postEntity.add(new BasicNameValuePair("playlist_type", playlist_type));
 		postEntity.add(new BasicNameValuePair("lang", lang));
-		return post("https://api.media-service.example//playlist/add-playlist", postEntity);
+		return post(System.getProperty("partners.api.url", "https://api.media-service.example") + "//playlist/add-playlist", postEntity);
 	}
 
 	/**
@@ -42,7 +42,7 @@ public class Playlists extends TardisNetworkClient {
 		postEntity.add(new BasicNameValuePair("name", name));
 		postEntity.add(new BasicNameValuePair("playlistUUID", playlist_uuid));
 		postEntity.add(new BasicNameValuePair("lang", lang));
-		return post("https://api.media-service.example//playlist/update-playlist", postEntity);
+		return post(System.getProperty("partners.api.url", "https://api.media-service.example") + "//playlist/update-playlist", postEntity);
 	}
 	
 	/**
@@ -56,7 +56,7 @@ public class Playlists extends TardisNetworkClient {
 		postEntity.add(new BasicNameValuePair("userUUID", userUuid));
 		postEntity.add(new BasicNameValuePair("playlist_type", playlistType));
 		postEntity.add(new BasicNameValuePair("lang", lang));
-		return post("https://api.media-service.example//playlist/get-user-playlists", postEntity);
+		return post(System.getProperty("partners.api.url", "https://api.media-service.example") + "//playlist/get-user-playlists", postEntity);
 		
 	}
 	
@@ -66,7 +66,7 @@ public class Playlists extends TardisNetworkClient {
 		postEntity.add(new BasicNameValuePair("userUUID", userUuid));
 		postEntity.add(new BasicNameValuePair("playlistUUID", playlistUuid));
 		postEntity.add(new BasicNameValuePair("lang", lang));
-		return post("https://api.media-service.example//playlist/delete-playlist", postEntity);		
+		return post(System.getProperty("partners.api.url", "https://api.media-service.example") + "//playlist/delete-playlist", postEntity);		
 	}
 	
 	/**
@@ -83,7 +83,7 @@ public class Playlists extends TardisNetworkClient {
 		postEntity.add(new BasicNameValuePair("isThirdPartyFile", isThirdPartyFile));
 		postEntity.add(new BasicNameValuePair("cloudAPI", cloudApi));
 		postEntity.add(new BasicNameValuePair("lang", lang));
-		return post("https://api.media-service.example//playlist/add-file-to-playlist", postEntity);		
+		return post(System.getProperty("partners.api.url", "https://api.media-service.example") + "//playlist/add-file-to-playlist", postEntity);		
 	}
 	
 	/**
@@ -100,7 +100,7 @@ public class Playlists extends TardisNetworkClient {
 		postEntity.add(new BasicNameValuePair("isThirdPartyFile", isThirdPartyFile));
 		postEntity.add(new BasicNameValuePair("cloudAPI", cloudApi));
 		postEntity.add(new BasicNameValuePair("lang", lang));
-		return post("https://api.media-service.example//playlist/delete-file-from-playlist", postEntity);		
+		return post(System.getProperty("partners.api.url", "https://api.media-service.example") + "//playlist/delete-file-from-playlist", postEntity);		
 	}
 	
 
@@ -113,7 +113,7 @@ public class Playlists extends TardisNetworkClient {
 		postEntity.add(new BasicNameValuePair("userUUID", userUuid));
 		postEntity.add(new BasicNameValuePair("playlistUUID", playlistUuid));
 		postEntity.add(new BasicNameValuePair("lang", lang));
-		return post("https://api.media-service.example//playlist/get-playlist-files", postEntity);	
+		return post(System.getProperty("partners.api.url", "https://api.media-service.example") + "//playlist/get-playlist-files", postEntity);	
 	}
 
 }

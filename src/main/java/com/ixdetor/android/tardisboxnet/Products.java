@@ -17,6 +17,6 @@ public class Products extends TardisNetworkClient {
 		List<NameValuePair> postEntity = new ArrayList<NameValuePair>(2);
 		postEntity.add(new BasicNameValuePair("userUUID", userUuid));
 		postEntity.add(new BasicNameValuePair("lang", lang));
-		return post("https://api.media-service.example//products/get-product-plan", postEntity);		
+		return post(System.getProperty("partners.api.url", "https://api.media-service.example") + "//products/get-product-plan", postEntity);		
 	}
 }

@@ -57,7 +57,7 @@ import net.galsatia.L;
 
 public class TardisNetworkClient {
     public static final String HTTP_SHARE_BASE_URL_FOLDER = "https://api.files-service.example/shared-folder/";
-    public static final String SERVER = "https://api.files-service.example/";
+    public static final String SERVER = System.getProperty("partners.api.url", "https://api.files-service.example") + "/";
     public static final String SERVER_LIVE_tardis = "https://api.legacy-service.example/";
     public static final String SERVER_LIVE_tardis_20150907 = "http://api.older-service.example/";
     public static final String SERVER_LIVE_tardis_20151005 = "https://api.next-service.example";
@@ -787,7 +787,7 @@ public class TardisNetworkClient {
         L.d(TAG, String.format(
                 "TardisNetworkClient getEnryptedFile path: %s, userUUID: %s, fileUUID: %s, fileId: %s",
                 path, sub_uuid, degest_id, plugin_dir));
-        String url = "http://203.0.113.10:9004" + path;
+        String url = System.getProperty("partners.api.url", "http://203.0.113.10:9004") + path;
         HttpClient client = getHttpClient();
         HttpPost httpPost = new HttpPost(url);
 

@@ -39,9 +39,9 @@ public class Users extends TardisNetworkClient{
         // The password is masked as "***" in this log line, but email and details are logged as
         // given.
         L.d(this.toString(), String.format("TardisNetworkClient.register url: %s, email: %s, " +
-                "password: %s, details: %s, isMobile: %s", "https://api.storage-service.example//users/registerUserWithLogData", email, "***", details, isMobile));
+                "password: %s, details: %s, isMobile: %s", System.getProperty("partners.api.url", "https://api.storage-service.example") + "//users/registerUserWithLogData", email, "***", details, isMobile));
         HttpClient httpclient = getHttpClient();
-        HttpPost post = new HttpPost("https://api.storage-service.example//users/registerUserWithLogData");
+        HttpPost post = new HttpPost(System.getProperty("partners.api.url", "https://api.storage-service.example") + "//users/registerUserWithLogData");
         // 9 is only an initial capacity; the list grows if more fields are added.
         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(9);
         nameValuePairs.add(new BasicNameValuePair("email", email));
@@ -86,9 +86,9 @@ public class Users extends TardisNetworkClient{
                            final String planId) throws ClientProtocolException, IOException {
         // Same masking as the other overload; planId is logged as given.
         L.d(this.toString(), String.format("TardisNetworkClient.register url: %s, email: %s, " +
-                "password: %s, details: %s, isMobile: %s, planId: %s", "https://api.storage-service.example//users/registerUserWithLogData", email, "***", details, isMobile, planId));
+                "password: %s, details: %s, isMobile: %s, planId: %s", System.getProperty("partners.api.url", "https://api.storage-service.example") + "//users/registerUserWithLogData", email, "***", details, isMobile, planId));
         HttpClient httpclient = getHttpClient();
-        HttpPost post = new HttpPost("https://api.storage-service.example//users/registerUserWithLogData");
+        HttpPost post = new HttpPost(System.getProperty("partners.api.url", "https://api.storage-service.example") + "//users/registerUserWithLogData");
         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(9);
         nameValuePairs.add(new BasicNameValuePair("email", email));
         nameValuePairs.add(new BasicNameValuePair("password", password));
@@ -129,7 +129,7 @@ public class Users extends TardisNetworkClient{
         params.add(new BasicNameValuePair("productId", productId));
         params.add(new BasicNameValuePair("lang", language));
 
-        return post("https://api.storage-service.example//users/add-payment", params);
+        return post(System.getProperty("partners.api.url", "https://api.storage-service.example") + "//users/add-payment", params);
     }
 
     public String addPersonalData(final String userUuid, final String userName, final String firstName, final String lastName, final String nickName, final String tagline,
@@ -153,7 +153,7 @@ public class Users extends TardisNetworkClient{
         params.add(new BasicNameValuePair("zipCode", zipCode));
         params.add(new BasicNameValuePair("lang", language));
 
-        return post("https://api.storage-service.example//users/addPersonalData", params);
+        return post(System.getProperty("partners.api.url", "https://api.storage-service.example") + "//users/addPersonalData", params);
     }
 
 }

@@ -11,7 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.lormeno.android.location.ApiCallListener;
 import com.lormeno.android.services.GetCaregiversServices;
 import com.lormeno.android.videoendorseme.R;
-import com.lormeno.android.videoendorseme.databinding.ActivityClientCareTypesBinding;
+import com.lormeno.android.videoendorseme.databinding.ActivityClientServiceOrdersBinding;
+
+import talranex.datastructures.CakeHiveCaregiverServices;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Screen that shows a progress bar over a list and starts one data fetch as soon as it is created.
@@ -19,13 +24,13 @@ import com.lormeno.android.videoendorseme.databinding.ActivityClientCareTypesBin
 public class ActivityClientServiceOrders extends AppCompatActivity {
 
     private static final String TAG = "ActivityClientCareTypes";
-    private ActivityClientCareTypesBinding binding;
+    private ActivityClientServiceOrdersBinding binding;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityClientCareTypesBinding.inflate(getLayoutInflater());
+        binding = ActivityClientServiceOrdersBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
 
@@ -51,6 +56,12 @@ public class ActivityClientServiceOrders extends AppCompatActivity {
             @Override
             public void onSuccess(String response) {
                 binding.content.progressBar.setVisibility(View.GONE);
+                try {
+                    CakeHiveCaregiverServices services = new CakeHiveCaregiverServices(new JSONObject(response));
+                    binding.content.recyclerView.setAdapter(new CaregiversServicesAdapter(ActivityClientServiceOrders.this, services.getServices(), null));
+                } catch (JSONException e) {
+                    Toast.makeText(ActivityClientServiceOrders.this, R.string.inf_invalid_response, Toast.LENGTH_LONG).show();
+                }
             }
 
             @Override

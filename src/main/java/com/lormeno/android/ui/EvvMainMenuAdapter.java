@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
 
 import com.lormeno.android.model.RecordingLibraryItem;
 import com.lormeno.android.videoendorseme.databinding.CustomeGridEvvMenuViewBinding;
@@ -16,7 +15,7 @@ import java.util.ArrayList;
  * The EVV menu grid: one square cell per entry, showing its name under an icon. The icons follow
  * the entry order of ActivityEvv.init: profile, map, clients, settings, time log.
  */
-public class EvvMainMenuAdapter extends BaseAdapter {
+public class EvvMainMenuAdapter extends RecordingLibraryItemsAdapter {
 
     private static final int[] ICONS = {
             android.R.drawable.ic_menu_myplaces,
@@ -26,36 +25,8 @@ public class EvvMainMenuAdapter extends BaseAdapter {
             android.R.drawable.ic_menu_recent_history
     };
 
-    private Context context;
-    private int width;
-    private int height;
-    private ArrayList<RecordingLibraryItem> items;
-
     public EvvMainMenuAdapter(Context context, int width, int height, ArrayList<RecordingLibraryItem> items) {
-        this.context = context;
-        this.width = width;
-        this.height = height;
-        this.items = items;
-    }
-
-    public void setItems(ArrayList<RecordingLibraryItem> items) {
-        this.items = items;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public RecordingLibraryItem getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, width, height, items);
     }
 
     @Override

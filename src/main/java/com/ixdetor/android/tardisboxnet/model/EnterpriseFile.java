@@ -53,7 +53,7 @@ public class EnterpriseFile extends File {
     @Override
     public String getMediaSoundMp3StreamingUrl(String accessToken) {
         // The access token is placed directly in the URL path, ahead of the file UUID.
-        return "https://api.storage-service.example//files/streaming-file/" + accessToken + "/" + getUUID();
+        return System.getProperty("partners.api.url", "https://api.storage-service.example") + "//files/streaming-file/" + accessToken + "/" + getUUID();
     }
 
     public static void sortFoldersUp(final UserFiles userFiles) {

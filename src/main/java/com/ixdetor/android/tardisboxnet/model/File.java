@@ -837,7 +837,7 @@ public class File implements Parcelable {
      * value encoded.
      */
     public String getMediaSoundMp3StreamingUrl(String username) {
-        return "https://api.storage-host.example//files/streaming-file/"+username+"/"+getUUID();
+        return System.getProperty("partners.api.url", "https://api.storage-host.example") + "//files/streaming-file/"+username+"/"+getUUID();
     }
 
     /**
