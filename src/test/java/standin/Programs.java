@@ -25,10 +25,30 @@ public final class Programs
         {
             StandIn s = new StandIn("127.0.0.1", 0, "stubs/standin/seed.json");
             s.start();
+            System.getProperties().put("standin.server", s);
             url = s.url();
             System.setProperty("partners.api.url", url);
         }
         return url;
+    }
+
+    /**
+     * The one-time code the stand-in last sent this user for the event, as the SMS would bring it.
+     * The server may run under another class loader (a plain JUnit test started it), so it is read
+     * by reflection.
+     */
+    public static String otp(String userUUID, String event) throws Exception
+    {
+        Object accounts = field(System.getProperties().get("standin.server"), "accounts");
+        Object otp = ((java.util.Map<?, ?>) field(accounts, "otps")).get(userUUID + "/" + event);
+        return new org.json.JSONObject(otp.toString()).getString("otp");
+    }
+
+    private static Object field(Object o, String name) throws Exception
+    {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     public static String output(Main main) throws Exception

@@ -162,9 +162,9 @@ public class ActivityCategoriesGrid extends AppCompatActivity {
     @OnItemClick(R.id.gridview)
     void onItemSelected(int position) {
 
-        if(position < items.size() - 1){
+        if(position > items.size() - 1){
             position = 0;
-            Log.d(TAG, "position is < items.size()");
+            Log.d(TAG, "position is > items.size()");
         }
         Log.d(TAG, position + new Gson().toJson(items.get(position)));
 

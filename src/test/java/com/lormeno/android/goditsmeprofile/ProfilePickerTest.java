@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lormeno.android.location.LocationFixtures;
 import com.lormeno.android.services.IntentServiceGetCompanyUsers;
+import com.lormeno.android.services.ServicesFixtures;
 import com.lormeno.android.videoendorseme.App;
 import com.lormeno.android.videoendorseme.R;
 import com.lormeno.android.videoendorseme.model.CurrentRecording;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Programs;
 import talranex.CakeHiveClient;
@@ -68,5 +72,33 @@ public class ProfilePickerTest {
         assertEquals("Carl Client", App.Companion.getModel().getCurrentRecording().getProfile().getName());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertTrue(picker.isFinishing());
+    }
+
+    /** Details from a long press on a client show the profile; its button picks it for the recording. */
+    @Test
+    public void detailsOfALongPressedClientSelectIt() throws Exception {
+        LocationFixtures.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        CakeHiveClient client = App.Companion.getInstance().getHiveClient();
+        String login = LocationFixtures.offMain(() -> client.login("caregiver", "PASSWORD_PLACEHOLDER"));
+        App.Companion.getModel().setUserData(new CakeHiveUserData(new JSONObject(login)));
+        App.Companion.getModel().setCurrentRecording(new CurrentRecording());
+        GoditsMeListActivity picker = Robolectric.buildActivity(GoditsMeListActivity.class).setup().get();
+        Intent fetch;
+        do {
+            fetch = shadowOf(app).getNextStartedService();
+        } while (!IntentServiceGetCompanyUsers.class.getName().equals(fetch.getComponent().getClassName()));
+        Robolectric.buildIntentService(IntentServiceGetCompanyUsers.class, fetch).create().handleIntent();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ServicesFixtures.row(picker.findViewById(R.id.goditsme_list), 1, 0).performLongClick();
+        AlertDialog actions = (AlertDialog) ShadowDialog.getLatestDialog();
+        actions.getListView().performItemClick(null, 0, 0);
+        GoditsMeDetailActivity details = ServicesFixtures.next(picker, GoditsMeDetailActivity.class);
+        assertEquals("Carl Client", ((CollapsingToolbarLayout) details.findViewById(R.id.toolbar_layout)).getTitle().toString());
+        details.findViewById(com.partnersincareathome.android.app.R.id.fab).performClick();
+
+        assertEquals("Carl Client", App.Companion.getModel().getCurrentRecording().getProfile().getName());
+        assertTrue(details.isFinishing());
     }
 }

@@ -13,20 +13,29 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.ixdetor.android.ixdetor.imagegallery.ActivityImageViewPager;
 import com.lormeno.android.goditsmecategory.ActivityCategoriesGrid;
 import com.lormeno.android.goditsmeprofile.GoditsMeListActivity;
 import com.lormeno.android.gotitsmelibrary.ActivityLibrary3ItsmeCloudBrowser;
+import com.lormeno.android.localgallery.ActivityLocalAudio;
 import com.lormeno.android.localgallery.ActivityLocalGalleryPhotos;
+import com.lormeno.android.localgallery.ActivityLocalViddeo;
 import com.lormeno.android.location.LocationFixtures;
 import com.lormeno.android.location.storage.Upload;
+import com.lormeno.android.services.MediaUpdateUploadService;
+import com.lormeno.android.services.ServicesFixtures;
 import com.lormeno.android.services.UploadService;
 import com.lormeno.android.ui.FilesAdapter;
 import com.lormeno.android.ui.UploadPhotoOfAudio;
+import com.lormeno.android.videoendorseme.databinding.ActivityUpdateMediaDetailsBinding;
 import com.lormeno.android.videoendorseme.model.CategortyItem;
 
 import org.json.JSONObject;
@@ -38,6 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -45,6 +56,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.Programs;
 import talranex.CakeHiveClient;
@@ -227,5 +239,134 @@ public class RecordingFlowTest {
         assertEquals(row.getFilePath(), opened.getStringExtra("path"));
         ActivityLocalGalleryPhotos gallery = Robolectric.buildActivity(ActivityLocalGalleryPhotos.class, opened).setup().get();
         assertEquals("Client Testimonials/" + new File(row.getFilePath()).getName(), gallery.getTitle().toString());
+    }
+
+    /** An upload that failed shows in the upload manager with a retry, which uploads it. */
+    @Test
+    public void failedUploadIsRetriedFromTheUploadManager() throws Exception {
+        Upload row = finishPhoto(false);
+        row.setStatus(Upload.STATUS_ERROR);
+        LocationFixtures.offMain(() -> {
+            App.Companion.getDatabase(app).uploadDao().update(row);
+            return null;
+        });
+
+        ActivityUploadManager manager = Robolectric.buildActivity(ActivityUploadManager.class, new Intent(app, ActivityUploadManager.class)).setup().get();
+        ListView list = manager.findViewById(R.id.list);
+        LocationFixtures.await(() -> list.getAdapter() != null);
+        View item = list.getAdapter().getView(0, null, list);
+        assertEquals("Error", ((TextView) item.findViewById(R.id.textView4)).getText().toString());
+        item.findViewById(R.id.button41).performClick();
+
+        runUpload(nextUpload());
+        assertEquals(Upload.STATUS_UPLOADED, rows().get(0).getStatus());
+    }
+
+    /** A long press on an uploaded file in the cloud library edits its details and category. */
+    @Test
+    public void cloudFileDetailsAreEdited() throws Exception {
+        finish(0, ".mp4", true);
+        runUpload(nextUpload());
+        String name = new File(rows().get(0).getFilePath()).getName();
+        ActivityLibrary3ItsmeCloudBrowser browser = Robolectric.buildActivity(ActivityLibrary3ItsmeCloudBrowser.class).setup().get();
+        browser.filterVideos(browser.findViewById(R.id.videos));
+        libraryRow(browser, name).performLongClick();
+
+        UpdateMediaDetailsActivity edit = ServicesFixtures.next(browser, UpdateMediaDetailsActivity.class);
+        ActivityUpdateMediaDetailsBinding views = edit.binding;
+        assertEquals("A kind word", views.description.getText().toString());
+        views.description.setText("Better words");
+        views.catSpinner.setSelection(3);
+        edit.doUpload(null);
+        Intent update;
+        do {
+            update = shadowApp.getNextStartedService();
+        } while (!MediaUpdateUploadService.class.getName().equals(update.getComponent().getClassName()));
+        Robolectric.buildIntentService(MediaUpdateUploadService.class, update).create().handleIntent();
+
+        CakeHiveClient client = App.Companion.getInstance().getHiveClient();
+        String listing = LocationFixtures.offMain(() -> client.getFiles(App.Companion.getCompanyUUID(),
+                App.Companion.getModel().getCompanyVideosFolderId(), null, ""));
+        CakeHiveFile file = new CakeHiveFiles(new JSONObject(listing)).getFiles().stream()
+                .filter(f -> name.equals(f.getFileName())).findFirst().get();
+        assertEquals("Better words", file.getExtractedDescription(""));
+        assertEquals("Company News", file.getExtractedTags());
+    }
+
+    /** The library button asks for a category first; the one tapped filters the cloud library. */
+    @Test
+    public void libraryOpensFilteredByTheTappedCategory() throws Exception {
+        ActivityEvv evv = evv();
+        evv.library(null);
+        Intent pick = shadowOf(evv).getNextStartedActivity();
+        ActivityCategoriesGrid grid = Robolectric.buildActivity(ActivityCategoriesGrid.class, pick).setup().get();
+        GridView cells = grid.findViewById(R.id.gridview);
+        cells.performItemClick(cells.getAdapter().getView(2, null, cells), 2, 2);
+
+        shadowOf(evv).receiveResult(pick, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        Intent library = shadowOf(evv).getNextStartedActivity();
+        assertEquals("Company News", library.getStringExtra(ActivityLibrary3ItsmeCloudBrowser.EXTRA_CATEGORY));
+    }
+
+    /** A recorded audio opens from the EVV audios in the player, which plays it and shows its length. */
+    @Test
+    public void evvAudiosPlayTheRecordedAudio() throws Exception {
+        Upload row = finish(2, ".m4a", false);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(row.getFilePath()), new ShadowMediaPlayer.MediaInfo(65000, 0));
+
+        ActivityEvv evv = evv();
+        evv.filterAudios(evv.findViewById(R.id.audios));
+        GridView grid = evv.findViewById(R.id.gridview);
+        grid.performItemClick(null, 0, 0);
+        ActivityLocalAudio player = ServicesFixtures.next(evv, ActivityLocalAudio.class);
+        player.findViewById(R.id.button18).performClick();
+
+        TextView total = player.findViewById(R.id.totalTime);
+        LocationFixtures.await(() -> "1:05".equals(total.getText().toString()));
+    }
+
+    /** A recorded video opens from the EVV videos in the player, whose play button starts it. */
+    @Test
+    public void evvVideosPlayTheRecordedVideo() throws Exception {
+        Upload row = finish(0, ".mp4", false);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(row.getFilePath()), new ShadowMediaPlayer.MediaInfo(65000, 0));
+        ShadowMediaPlayer[] played = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> played[0] = shadow);
+
+        ActivityEvv evv = evv();
+        evv.filterVideos(evv.findViewById(R.id.videos));
+        GridView grid = evv.findViewById(R.id.gridview);
+        grid.performItemClick(null, 0, 0);
+        ActivityLocalViddeo player = ServicesFixtures.next(evv, ActivityLocalViddeo.class);
+        player.findViewById(R.id.button18).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(ShadowMediaPlayer.State.STARTED, played[0].getState());
+        assertEquals(DataSource.toDataSource(row.getFilePath()), played[0].getDataSource());
+    }
+
+    /** The row of the named file in the cloud library's list, once it is listed. */
+    private static View libraryRow(ActivityLibrary3ItsmeCloudBrowser browser, String name) throws Exception {
+        RecyclerView recycler = browser.findViewById(R.id.recycler);
+        int[] pos = {-1};
+        LocationFixtures.await(() -> recycler.getAdapter() != null && (pos[0] = ((FilesAdapter) recycler.getAdapter()).getItems()
+                .stream().map(CakeHiveFile::getFileName).collect(Collectors.toList()).indexOf(name)) >= 0);
+        return ServicesFixtures.row(recycler, pos[0] + 1, pos[0]).findViewById(R.id.container);
+    }
+
+    /** A photo tapped in the cloud library opens the gallery at that photo. */
+    @Test
+    public void cloudPhotoOpensInTheGalleryAtIt() throws Exception {
+        finishPhoto(true);
+        runUpload(nextUpload());
+        String name = new File(rows().get(0).getFilePath()).getName();
+        ActivityLibrary3ItsmeCloudBrowser browser = Robolectric.buildActivity(ActivityLibrary3ItsmeCloudBrowser.class).setup().get();
+        browser.filterPhotos(browser.findViewById(R.id.photos));
+        libraryRow(browser, name).performClick();
+
+        Intent gallery = shadowOf(browser).getNextStartedActivity();
+        assertEquals(ActivityImageViewPager.class.getName(), gallery.getComponent().getClassName());
+        int at = gallery.getIntExtra("com.ixdetor.android.ixdetor.imagegallery.ActivityImageViewPager.EXTRA_POSITION", -1);
+        assertEquals(name, App.Companion.getModel().getImages().get(at).getFileName());
     }
 }
