@@ -149,7 +149,7 @@ class Accounts
 
         s.route("POST /admin/get-companies", r -> companies(r.p("enterpriseUUID", enterpriseUUID)));
         s.route("GET /admin/get-companies", r -> companies(r.rest.length > 0 ? r.rest[0] : enterpriseUUID));
-        s.route("POST /admin/user-roles", r -> ok(new JSONObject().put("roles", new JSONArray(ROLES))));
+        s.route("POST /admin/user-roles", r -> ok(new JSONObject().put("roles", s.seed.getJSONArray("roles"))));
         s.route("POST /admin/company-users", r -> usersOf(r.rest[0], null, r.p("filter", ""), 0, 0));
         s.route("POST /admin/company-type-wise-users", r -> usersOf(r.p("companyUUID", ""), r.p("userRole", ""), r.p("filter", ""), r.n("start", 0), r.n("limit", 0)));
         s.route("POST /users/patient-list", this::patients);
@@ -229,7 +229,6 @@ class Accounts
     }
 
     static final String FORGOT_PASSWORD = "ForgotPassword";
-    static final String[] ROLES = {"PATIENT", "CAREGIVER", "COMPANY", "CLINICAL", "CLIENT", "ENTERPRISE", "EMPLOYEE"};
 
     private Object generateToken(Req r) throws Exception
     {
@@ -328,6 +327,12 @@ class Accounts
     {
         JSONObject m = metadata.get(uuid);
         return m == null ? new JSONObject() : m;
+    }
+
+    /** The user's metadata to write into, made on first write. */
+    JSONObject storedMetadata(String uuid)
+    {
+        return metadata.computeIfAbsent(uuid, k -> new JSONObject());
     }
 
     private Object register(Req r) throws Exception
@@ -502,12 +507,7 @@ class Accounts
         String uuid = r.p("userUUID", "");
         Object fields = r.json.has("fieldsData") ? r.json.get("fieldsData") : StandIn.json(r.p("fieldsData", ""));
         JSONArray a = fields instanceof JSONArray ? (JSONArray) fields : new JSONArray();
-        JSONObject m = metadata.get(uuid);
-        if (m == null)
-        {
-            m = new JSONObject();
-            metadata.put(uuid, m);
-        }
+        JSONObject m = storedMetadata(uuid);
         for (int i = 0; i < a.length(); i++)
         {
             JSONObject f = a.getJSONObject(i);

@@ -83,7 +83,7 @@ class Places
         JSONArray a = new JSONArray();
         for (JSONObject l : locations)
         {
-            String day = l.getString("created").substring(0, Math.min(10, l.getString("created").length()));
+            String day = day(l.getString("created"));
             if (l.optString("userUUID").equals(r.p("userUUID", "")) && day.compareTo(from) >= 0 && day.compareTo(to) <= 0)
             {
                 a.put(copy(l).put("stay_from", l.getString("created")).put("last_updated", l.optString("modified", l.getString("created"))));
@@ -120,16 +120,15 @@ class Places
     {
         String startTag = r.p("startTag", "");
         String endTag = r.p("endTag", "");
-        String from = r.p("dateFrom", "");
-        String to = r.p("dateTo", "");
+        String from = day(r.p("dateFrom", ""));
+        String to = day(r.p("dateTo", ""));
         boolean byDate = !from.isEmpty() && !to.isEmpty();
         JSONArray a = new JSONArray();
         JSONObject start = null;
         for (JSONObject c : checkins)
         {
-            String day = c.getString("created").substring(0, Math.min(10, c.getString("created").length()));
-            if (!c.getString("userUUID").equals(r.p("userUUID", "")) || byDate && (day.compareTo(from.substring(0, Math.min(10, from.length()))) < 0
-                    || day.compareTo(to.substring(0, Math.min(10, to.length()))) > 0))
+            String day = day(c.getString("created"));
+            if (!c.getString("userUUID").equals(r.p("userUUID", "")) || byDate && (day.compareTo(from) < 0 || day.compareTo(to) > 0))
             {
                 continue;
             }
@@ -154,6 +153,12 @@ class Places
         }
         JSONArray rows = byDate ? a : page(a, r.n("start", 0), r.n("limit", 0));
         return ok(new JSONObject().put("totalNumber", a.length()).put("checkin_location_history", rows));
+    }
+
+    /** "yyyy-MM-dd" of a "yyyy-MM-dd HH:mm:ss" text. */
+    private static String day(String dateTime)
+    {
+        return dateTime.substring(0, Math.min(10, dateTime.length()));
     }
 
     private static long minutes(String from, String to) throws java.text.ParseException

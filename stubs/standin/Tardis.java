@@ -112,12 +112,7 @@ class Tardis
         s.route("GET /users/getUserData", r -> ok(new JSONObject().put("user_data", s.accounts.userData(s.accounts.user(r.p("userUUID"))))));
         s.route("POST /users/addUserProfileData", r -> {
             s.accounts.user(r.p("userUUID"));
-            JSONObject m = s.accounts.metadata.get(r.p("userUUID"));
-            if (m == null)
-            {
-                m = new JSONObject();
-                s.accounts.metadata.put(r.p("userUUID"), m);
-            }
+            JSONObject m = s.accounts.storedMetadata(r.p("userUUID"));
             m.put(r.p("field", ""), r.p("value", r.p("txtValue", "")));
             return ok(new JSONObject().put("metadata", m));
         });

@@ -43,12 +43,13 @@ class Zeus
                     .put("enterpriseUUID", r.p("enterpriseUUID", s.accounts.enterpriseUUID)).put("personalData", pd));
             return ok(new JSONObject().put("user_data", clientData(u)));
         });
-        s.route("POST /enterprise/login-client", r -> ok(new JSONObject().put("user_data", clientData(s.accounts.login(r.p("email"), r.p("password"))))));
-        s.route("POST /enterprise/login-user", r -> ok(new JSONObject().put("user_data", clientData(s.accounts.login(r.p("email"), r.p("password"))))));
+        StandIn.Route login = r -> ok(new JSONObject().put("user_data", clientData(s.accounts.login(r.p("email"), r.p("password")))));
+        s.route("POST /enterprise/login-client", login);
+        s.route("POST /enterprise/login-user", login);
         s.route("POST /users/registerUser", r -> ok(new JSONObject().put("user_data", clientData(s.accounts.addUser(new JSONObject()
                 .put("email", r.p("email", "")).put("username", r.p("email", "")).put("password", r.p("password", ""))
                 .put("userType", "ENTERPRISE").put("isActivated", "0").put("details", r.p("enterpriseName", "")))))));
-        s.route("POST /users/loginUser", r -> ok(new JSONObject().put("user_data", clientData(s.accounts.login(r.p("email"), r.p("password"))))));
+        s.route("POST /users/loginUser", login);
         s.route("GET /users/activateUser", r -> ok(new JSONObject().put("user_data", clientData(s.accounts.user(r.p("userUUID")).put("isActivated", "1")))));
         s.route("GET /files/getUsersFiles", r -> ok(new JSONObject().put("files", s.library.children(r.p("userUUID", ""), r.n("parentDirectory", 0)))));
         s.route("POST /enterprise/file-system", r -> ok(new JSONObject().put("files", s.library.children(enterprise(r.p("enterpriseUUID")).getString("uuid"), 0))));
