@@ -62,21 +62,11 @@ public class GeofenceTransitionTest {
         NotificationManager nm = service.getSystemService(NotificationManager.class);
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
         LocationFixtures.await(() -> {
-            try {
-                List<com.lormeno.android.location.storage.Geofence> rows =
-                        LocationFixtures.offMain(() -> App.Companion.getDatabase(service).geofenceDao().getLast40());
-                return rows.size() == 1 && "autocheking3-arriveatpatient".equals(rows.get(0).getType());
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+            List<com.lormeno.android.location.storage.Geofence> rows =
+                    LocationFixtures.offMain(() -> App.Companion.getDatabase(service).geofenceDao().getLast40());
+            return rows.size() == 1 && "autocheking3-arriveatpatient".equals(rows.get(0).getType());
         });
-        LocationFixtures.await(() -> {
-            try {
-                return LocationFixtures.checkins("autocheking3-arriveatpatient") > arrivals;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        LocationFixtures.await(() -> LocationFixtures.checkins("autocheking3-arriveatpatient") > arrivals);
     }
 
     /** A fence of a patient without an active order neither notifies nor checks in. */

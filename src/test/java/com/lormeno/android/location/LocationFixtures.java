@@ -16,7 +16,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import talranex.datastructures.CakeHivePatientOrderLists;
 import talranex.datastructures.CakeHiveUserData;
@@ -93,9 +92,9 @@ public final class LocationFixtures {
     }
 
     /** Runs the main looper (AsyncTask results, posted work) until the condition holds, 15 s at most. */
-    public static void await(BooleanSupplier condition) throws Exception {
+    public static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
+        while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }

@@ -66,21 +66,11 @@ public class LocationTrackingTest {
         deliver(LocationFixtures.PATIENT_LAT, LocationFixtures.PATIENT_LON, System.currentTimeMillis());
 
         LocationFixtures.await(() -> {
-            try {
-                EndorsemeLocation row = LocationFixtures.offMain(() -> App.Companion.getDatabase(app).endorsemeLocationDao().getNewest());
-                return row != null && row.getLatitude() == LocationFixtures.PATIENT_LAT && row.isSent();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+            EndorsemeLocation row = LocationFixtures.offMain(() -> App.Companion.getDatabase(app).endorsemeLocationDao().getNewest());
+            return row != null && row.getLatitude() == LocationFixtures.PATIENT_LAT && row.isSent();
         });
         assertEquals(LocationFixtures.PATIENT_UUID, App.Companion.getModel().getLastServiceAreaCheckin().getUserUUID());
-        LocationFixtures.await(() -> {
-            try {
-                return LocationFixtures.checkins(LocationUtils.AUTOCHEKING_3_ARRIVEATPATIENT) > arrivals;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        LocationFixtures.await(() -> LocationFixtures.checkins(LocationUtils.AUTOCHEKING_3_ARRIVEATPATIENT) > arrivals);
     }
 
     /** Back home more than four minutes after the check-in, the leave is reported. */
@@ -96,13 +86,7 @@ public class LocationTrackingTest {
         deliver(LocationFixtures.HOME_LAT, LocationFixtures.PATIENT_LON, System.currentTimeMillis());
 
         assertNull(App.Companion.getModel().getLastestCheckin());
-        LocationFixtures.await(() -> {
-            try {
-                return LocationFixtures.checkins(LocationUtils.AUTOCHEKING_3_LEFTPATIENT) > leaves;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        LocationFixtures.await(() -> LocationFixtures.checkins(LocationUtils.AUTOCHEKING_3_LEFTPATIENT) > leaves);
     }
 
     /** Back home within four minutes of the check-in is not yet a leave. */

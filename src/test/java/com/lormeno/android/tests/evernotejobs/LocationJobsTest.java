@@ -81,13 +81,7 @@ public class LocationJobsTest {
 
         runPeriod(LocationsSyncJob.TAG);
 
-        LocationFixtures.await(() -> {
-            try {
-                return LocationFixtures.offMain(() -> App.Companion.getDatabase(app).endorsemeLocationDao().getNotSent()).isEmpty();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        LocationFixtures.await(() -> LocationFixtures.offMain(() -> App.Companion.getDatabase(app).endorsemeLocationDao().getNotSent()).isEmpty());
         assertTrue(LocationFixtures.offMain(() -> App.Companion.getInstance().getHiveClient()
                 .usersLocationStoreGet(LocationFixtures.CAREGIVER_UUID, "2026-01-02")).contains("40.753"));
     }
