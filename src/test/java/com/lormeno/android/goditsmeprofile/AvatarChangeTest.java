@@ -10,12 +10,11 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
-import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import com.lormeno.android.location.LocationFixtures;
 import com.lormeno.android.net.ChangeAvatarService;
-import com.lormeno.android.videoendorseme.App;
+import com.lormeno.android.services.ServicesFixtures;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -48,10 +47,7 @@ public class AvatarChangeTest {
     public void pickedPictureBecomesTheAvatar() throws Exception {
         LocationFixtures.reset();
         Application app = RuntimeEnvironment.getApplication();
-        CakeHiveClient client = App.Companion.getInstance().getHiveClient();
-        String login = LocationFixtures.offMain(() -> client.login("caregiver", "PASSWORD_PLACEHOLDER"));
-        App.Companion.getModel().setUserData(new CakeHiveUserData(new JSONObject(login)));
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("com.lormeno.android.videoendorsemevem801.LOGINRESULTa", login).apply();
+        CakeHiveClient client = ServicesFixtures.login("caregiver");
 
         GoditsMeEditProfile screen = Robolectric.buildActivity(GoditsMeEditProfile.class).setup().get();
         screen.changeAvatar(null);
@@ -62,11 +58,7 @@ public class AvatarChangeTest {
         shadowOf(app.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream("picture bytes".getBytes()));
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picture));
 
-        Intent upload;
-        do {
-            upload = shadowOf(app).getNextStartedService();
-        } while (!ChangeAvatarService.class.getName().equals(upload.getComponent().getClassName()));
-        Robolectric.buildIntentService(ChangeAvatarService.class, upload).create().handleIntent();
+        Robolectric.buildIntentService(ChangeAvatarService.class, ServicesFixtures.nextService(ChangeAvatarService.class)).create().handleIntent();
 
         String after = LocationFixtures.offMain(() -> client.login("caregiver", "PASSWORD_PLACEHOLDER"));
         assertFalse(TextUtils.isEmpty(new CakeHiveUserData(new JSONObject(after)).getUser().getPersonalData().getAvatar()));

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,18 +18,15 @@ import com.lormeno.android.videoendorseme.App;
 import com.lormeno.android.videoendorseme.R;
 import com.lormeno.android.videoendorseme.model.CurrentRecording;
 
-import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Programs;
-import talranex.CakeHiveClient;
-import talranex.datastructures.CakeHiveUserData;
 
 /**
  * The recording flow's subject picker lists the clients of the caregiver's company and keeps
@@ -45,23 +40,22 @@ public class ProfilePickerTest {
         Programs.standIn();
     }
 
+    private GoditsMeListActivity picker;
+
+    /** The caregiver opens the picker, which fetches the company's users. */
+    @Before
+    public void openPicker() throws Exception {
+        LocationFixtures.reset();
+        ServicesFixtures.login("caregiver");
+        App.Companion.getModel().setCurrentRecording(new CurrentRecording());
+        picker = Robolectric.buildActivity(GoditsMeListActivity.class).setup().get();
+        Robolectric.buildIntentService(IntentServiceGetCompanyUsers.class,
+                ServicesFixtures.nextService(IntentServiceGetCompanyUsers.class)).create().handleIntent();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void companyClientsAreListedAndTheTappedOneIsKept() throws Exception {
-        LocationFixtures.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        CakeHiveClient client = App.Companion.getInstance().getHiveClient();
-        String login = LocationFixtures.offMain(() -> client.login("caregiver", "PASSWORD_PLACEHOLDER"));
-        App.Companion.getModel().setUserData(new CakeHiveUserData(new JSONObject(login)));
-        App.Companion.getModel().setCurrentRecording(new CurrentRecording());
-
-        GoditsMeListActivity picker = Robolectric.buildActivity(GoditsMeListActivity.class).setup().get();
-        Intent fetch;
-        do {
-            fetch = shadowOf(app).getNextStartedService();
-        } while (!IntentServiceGetCompanyUsers.class.getName().equals(fetch.getComponent().getClassName()));
-        Robolectric.buildIntentService(IntentServiceGetCompanyUsers.class, fetch).create().handleIntent();
-        shadowOf(Looper.getMainLooper()).idle();
-
         RecyclerView list = picker.findViewById(R.id.goditsme_list);
         RecyclerView.Adapter adapter = list.getAdapter();
         assertEquals(1, adapter.getItemCount());
@@ -77,20 +71,6 @@ public class ProfilePickerTest {
     /** Details from a long press on a client show the profile; its button picks it for the recording. */
     @Test
     public void detailsOfALongPressedClientSelectIt() throws Exception {
-        LocationFixtures.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        CakeHiveClient client = App.Companion.getInstance().getHiveClient();
-        String login = LocationFixtures.offMain(() -> client.login("caregiver", "PASSWORD_PLACEHOLDER"));
-        App.Companion.getModel().setUserData(new CakeHiveUserData(new JSONObject(login)));
-        App.Companion.getModel().setCurrentRecording(new CurrentRecording());
-        GoditsMeListActivity picker = Robolectric.buildActivity(GoditsMeListActivity.class).setup().get();
-        Intent fetch;
-        do {
-            fetch = shadowOf(app).getNextStartedService();
-        } while (!IntentServiceGetCompanyUsers.class.getName().equals(fetch.getComponent().getClassName()));
-        Robolectric.buildIntentService(IntentServiceGetCompanyUsers.class, fetch).create().handleIntent();
-        shadowOf(Looper.getMainLooper()).idle();
-
         ServicesFixtures.row(picker.findViewById(R.id.goditsme_list), 1, 0).performLongClick();
         AlertDialog actions = (AlertDialog) ShadowDialog.getLatestDialog();
         actions.getListView().performItemClick(null, 0, 0);

@@ -2,11 +2,11 @@ package com.lormeno.android.placescheckin;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.lormeno.android.location.LocationFixtures;
+import com.lormeno.android.services.ServicesFixtures;
 import com.lormeno.android.videoendorseme.App;
 import com.lormeno.android.videoendorseme.R;
 
@@ -35,13 +35,10 @@ public class ActivityCheckinsRecentTest {
                 "4 Main Street", "autocheking3-arriveatpatient", "3", "2026-01-02 10:00:00", "2026-01-02 10:00:00"));
 
         ActivityCheckinsRecent screen = Robolectric.buildActivity(ActivityCheckinsRecent.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        LocationFixtures.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        View row = ServicesFixtures.row(screen.findViewById(R.id.recyclerView), 1, 0);
 
-        TextView address = list.getChildAt(0).findViewById(android.R.id.text1);
-        TextView created = list.getChildAt(0).findViewById(android.R.id.text2);
+        TextView address = row.findViewById(android.R.id.text1);
+        TextView created = row.findViewById(android.R.id.text2);
         assertEquals("4 Main Street", address.getText().toString());
         assertEquals("2026-01-02 10:00:00", created.getText().toString());
     }

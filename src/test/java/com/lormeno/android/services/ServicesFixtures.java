@@ -17,6 +17,7 @@ import com.lormeno.android.videoendorseme.App;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import talranex.CakeHiveClient;
 import talranex.datastructures.CakeHiveUserData;
@@ -69,6 +70,17 @@ public final class ServicesFixtures {
             }
         }
         return false;
+    }
+
+    /** The next started Intent of this service, skipping other services; null when there is none. */
+    public static Intent nextService(Class<?> service) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (service.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     /** Starts the screen that from asked for, as Android would. */

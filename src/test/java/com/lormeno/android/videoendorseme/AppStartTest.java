@@ -1,5 +1,6 @@
 package com.lormeno.android.videoendorseme;
 
+import static com.lormeno.android.services.ServicesFixtures.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,11 +47,5 @@ public class AppStartTest {
         Activity login = next(home, ActivityLogin.class);
 
         assertTrue(login.findViewById(R.id.email_sign_in_button).isShown());
-    }
-
-    private static Activity next(Activity from, Class<? extends Activity> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 }

@@ -1,5 +1,6 @@
 package com.lormeno.android.videoendorseme;
 
+import static com.lormeno.android.services.ServicesFixtures.nextService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -62,7 +62,6 @@ import standin.Programs;
 import talranex.CakeHiveClient;
 import talranex.datastructures.CakeHiveFile;
 import talranex.datastructures.CakeHiveFiles;
-import talranex.datastructures.CakeHiveUserData;
 
 /**
  * The recording flow of the EVV screen: category, then profile, then the recording, which reaches
@@ -73,7 +72,6 @@ import talranex.datastructures.CakeHiveUserData;
 public class RecordingFlowTest {
 
     private Application app;
-    private ShadowApplication shadowApp;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -84,10 +82,7 @@ public class RecordingFlowTest {
     public void signIn() throws Exception {
         LocationFixtures.reset();
         app = RuntimeEnvironment.getApplication();
-        shadowApp = shadowOf(app);
-        CakeHiveClient client = App.Companion.getInstance().getHiveClient();
-        String login = LocationFixtures.offMain(() -> client.login("caregiver", "PASSWORD_PLACEHOLDER"));
-        App.Companion.getModel().setUserData(new CakeHiveUserData(new JSONObject(login)));
+        CakeHiveClient client = ServicesFixtures.login("caregiver");
         // the company's folders, as GetFoldersTask keeps them
         String company = App.Companion.getCompanyUUID();
         App.Companion.getModel().getPatientsVemFolders().put(company, LocationFixtures.offMain(() -> client.getVideoEndorseMeFolders(client, company)));
@@ -114,17 +109,6 @@ public class RecordingFlowTest {
         return rows().get(0);
     }
 
-    /** The next started UploadService Intent, skipping other services; null when there is none. */
-    private Intent nextUpload() {
-        Intent intent;
-        while ((intent = shadowApp.getNextStartedService()) != null) {
-            if (UploadService.class.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
-        return null;
-    }
-
     /** The EVV screen, past the privacy policy and GPS notice that it opens first. */
     private static ActivityEvv evv() {
         ActivityEvv evv = Robolectric.buildActivity(ActivityEvv.class).setup().get();
@@ -140,12 +124,8 @@ public class RecordingFlowTest {
         LocationFixtures.offMain(() -> ReflectionHelpers.callInstanceMethod(service, "onHandleIntent", ClassParameter.from(Intent.class, intent)));
     }
 
-    private List<Upload> rows() {
-        try {
-            return LocationFixtures.offMain(() -> App.Companion.getDatabase(app).uploadDao().getLast40());
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+    private List<Upload> rows() throws Exception {
+        return LocationFixtures.offMain(() -> App.Companion.getDatabase(app).uploadDao().getLast40());
     }
 
     @Test
@@ -166,7 +146,7 @@ public class RecordingFlowTest {
     public void finishedPhotoIsUploadedAndListedInTheCloudLibrary() throws Exception {
         finishPhoto(true);
         Intent[] upload = new Intent[1];
-        LocationFixtures.await(() -> (upload[0] = nextUpload()) != null);
+        LocationFixtures.await(() -> (upload[0] = nextService(UploadService.class)) != null);
         runUpload(upload[0]);
         assertEquals(Upload.STATUS_UPLOADED, rows().get(0).getStatus());
 
@@ -200,15 +180,10 @@ public class RecordingFlowTest {
 
         Upload row = finish(2, ".m4a", true);
         Intent[] upload = new Intent[1];
-        LocationFixtures.await(() -> (upload[0] = nextUpload()) != null);
+        LocationFixtures.await(() -> (upload[0] = nextService(UploadService.class)) != null);
         runUpload(upload[0]);
 
-        String name = new File(row.getFilePath()).getName();
-        CakeHiveClient client = App.Companion.getInstance().getHiveClient();
-        String listing = LocationFixtures.offMain(() -> client.getFiles(App.Companion.getCompanyUUID(),
-                App.Companion.getModel().getCompanyAudiosFolderId(), null, ""));
-        CakeHiveFile file = new CakeHiveFiles(new JSONObject(listing)).getFiles().stream()
-                .filter(f -> name.equals(f.getFileName())).findFirst().get();
+        CakeHiveFile file = cloudFile(App.Companion.getModel().getCompanyAudiosFolderId(), new File(row.getFilePath()).getName());
         assertEquals(prefs.getString(UploadPhotoOfAudio.KEY_AUDIO_PHOTO_URL, null), file.getAudioAvatarUrl());
     }
 
@@ -217,7 +192,7 @@ public class RecordingFlowTest {
     public void uploadOfAMissingFileIsMarkedAsError() throws Exception {
         Upload row = finishPhoto(false);
         assertEquals(Upload.STATUS_NEW, row.getStatus());
-        assertNull(nextUpload());
+        assertNull(nextService(UploadService.class));
 
         assertTrue(new File(row.getFilePath()).delete());
         runUpload(ActivityRecordingFinished.getUploadServiceIntent(app, row));
@@ -258,7 +233,7 @@ public class RecordingFlowTest {
         assertEquals("Error", ((TextView) item.findViewById(R.id.textView4)).getText().toString());
         item.findViewById(R.id.button41).performClick();
 
-        runUpload(nextUpload());
+        runUpload(nextService(UploadService.class));
         assertEquals(Upload.STATUS_UPLOADED, rows().get(0).getStatus());
     }
 
@@ -266,7 +241,7 @@ public class RecordingFlowTest {
     @Test
     public void cloudFileDetailsAreEdited() throws Exception {
         finish(0, ".mp4", true);
-        runUpload(nextUpload());
+        runUpload(nextService(UploadService.class));
         String name = new File(rows().get(0).getFilePath()).getName();
         ActivityLibrary3ItsmeCloudBrowser browser = Robolectric.buildActivity(ActivityLibrary3ItsmeCloudBrowser.class).setup().get();
         browser.filterVideos(browser.findViewById(R.id.videos));
@@ -278,17 +253,9 @@ public class RecordingFlowTest {
         views.description.setText("Better words");
         views.catSpinner.setSelection(3);
         edit.doUpload(null);
-        Intent update;
-        do {
-            update = shadowApp.getNextStartedService();
-        } while (!MediaUpdateUploadService.class.getName().equals(update.getComponent().getClassName()));
-        Robolectric.buildIntentService(MediaUpdateUploadService.class, update).create().handleIntent();
+        Robolectric.buildIntentService(MediaUpdateUploadService.class, nextService(MediaUpdateUploadService.class)).create().handleIntent();
 
-        CakeHiveClient client = App.Companion.getInstance().getHiveClient();
-        String listing = LocationFixtures.offMain(() -> client.getFiles(App.Companion.getCompanyUUID(),
-                App.Companion.getModel().getCompanyVideosFolderId(), null, ""));
-        CakeHiveFile file = new CakeHiveFiles(new JSONObject(listing)).getFiles().stream()
-                .filter(f -> name.equals(f.getFileName())).findFirst().get();
+        CakeHiveFile file = cloudFile(App.Companion.getModel().getCompanyVideosFolderId(), name);
         assertEquals("Better words", file.getExtractedDescription(""));
         assertEquals("Company News", file.getExtractedTags());
     }
@@ -345,6 +312,14 @@ public class RecordingFlowTest {
         assertEquals(DataSource.toDataSource(row.getFilePath()), played[0].getDataSource());
     }
 
+    /** The named file as the company's folder lists it on the stand-in. */
+    private static CakeHiveFile cloudFile(String folderId, String name) throws Exception {
+        CakeHiveClient client = App.Companion.getInstance().getHiveClient();
+        String listing = LocationFixtures.offMain(() -> client.getFiles(App.Companion.getCompanyUUID(), folderId, null, ""));
+        return new CakeHiveFiles(new JSONObject(listing)).getFiles().stream()
+                .filter(f -> name.equals(f.getFileName())).findFirst().get();
+    }
+
     /** The row of the named file in the cloud library's list, once it is listed. */
     private static View libraryRow(ActivityLibrary3ItsmeCloudBrowser browser, String name) throws Exception {
         RecyclerView recycler = browser.findViewById(R.id.recycler);
@@ -358,7 +333,7 @@ public class RecordingFlowTest {
     @Test
     public void cloudPhotoOpensInTheGalleryAtIt() throws Exception {
         finishPhoto(true);
-        runUpload(nextUpload());
+        runUpload(nextService(UploadService.class));
         String name = new File(rows().get(0).getFilePath()).getName();
         ActivityLibrary3ItsmeCloudBrowser browser = Robolectric.buildActivity(ActivityLibrary3ItsmeCloudBrowser.class).setup().get();
         browser.filterPhotos(browser.findViewById(R.id.photos));
