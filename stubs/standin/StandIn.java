@@ -126,18 +126,16 @@ public class StandIn
 
     final Accounts accounts;
     final Library library;
-    final Places places;
-    final Zeus zeus;
-    final Tardis tardis;
 
     public StandIn(String host, int port, String seedPath) throws Exception
     {
         seed = new JSONObject(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8));
         library = new Library(this);
         accounts = new Accounts(this);
-        places = new Places(this);
-        zeus = new Zeus(this);
-        tardis = new Tardis(this);
+        // the other parts are reached only through the routes they register
+        new Places(this);
+        new Zeus(this);
+        new Tardis(this);
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.createContext("/", this::serve);
     }
