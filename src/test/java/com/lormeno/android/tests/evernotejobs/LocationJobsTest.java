@@ -18,6 +18,7 @@ import com.lormeno.android.location.ActivityLocationReportingSettings;
 import com.lormeno.android.location.LocationFixtures;
 import com.lormeno.android.location.storage.EndorsemeLocation;
 import com.lormeno.android.videoendorseme.App;
+import com.lormeno.android.videoendorseme.R;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -64,7 +65,9 @@ public class LocationJobsTest {
 
         runPeriod(BackgroundLocationServiceCheckerJob.TAG);
 
-        LocationFixtures.await(() -> shadowOf(app.getSystemService(NotificationManager.class)).size() > 0);
+        String warning = app.getString(R.string.txt_location_reporting_service_turned_off);
+        LocationFixtures.await(() -> shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .anyMatch(n -> warning.equals(shadowOf(n).getContentText().toString())));
     }
 
     @Test
