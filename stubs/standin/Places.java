@@ -146,6 +146,7 @@ class Places
                         waypoints.put(l);
                     }
                 }
+                // an empty tag: the report shows intervals with a tag as section headers
                 a.put(new JSONObject().put("tag", "").put("duration", "" + minutes(start.getString("created"), c.getString("created")))
                         .put("start", start).put("end", c).put("waypoints", waypoints));
                 start = null;
