@@ -57,11 +57,8 @@ public class ProfilePickerTest {
     @Test
     public void companyClientsAreListedAndTheTappedOneIsKept() throws Exception {
         RecyclerView list = picker.findViewById(R.id.goditsme_list);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        assertEquals(1, adapter.getItemCount());
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        row.itemView.performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        ServicesFixtures.row(list, 1, 0).performClick();
 
         assertEquals("Carl Client", App.Companion.getModel().getCurrentRecording().getProfile().getName());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());

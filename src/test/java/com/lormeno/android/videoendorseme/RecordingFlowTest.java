@@ -124,6 +124,13 @@ public class RecordingFlowTest {
         LocationFixtures.offMain(() -> ReflectionHelpers.callInstanceMethod(service, "onHandleIntent", ClassParameter.from(Intent.class, intent)));
     }
 
+    /** Waits for the UploadService that the app starts, then runs it. */
+    private static void runStartedUpload() throws Exception {
+        Intent[] upload = new Intent[1];
+        LocationFixtures.await(() -> (upload[0] = nextService(UploadService.class)) != null);
+        runUpload(upload[0]);
+    }
+
     private List<Upload> rows() throws Exception {
         return LocationFixtures.offMain(() -> App.Companion.getDatabase(app).uploadDao().getLast40());
     }
@@ -145,9 +152,7 @@ public class RecordingFlowTest {
     @Test
     public void finishedPhotoIsUploadedAndListedInTheCloudLibrary() throws Exception {
         finishPhoto(true);
-        Intent[] upload = new Intent[1];
-        LocationFixtures.await(() -> (upload[0] = nextService(UploadService.class)) != null);
-        runUpload(upload[0]);
+        runStartedUpload();
         assertEquals(Upload.STATUS_UPLOADED, rows().get(0).getStatus());
 
         ActivityLibrary3ItsmeCloudBrowser browser = Robolectric.buildActivity(ActivityLibrary3ItsmeCloudBrowser.class).setup().get();
@@ -179,9 +184,7 @@ public class RecordingFlowTest {
         LocationFixtures.await(() -> prefs.getString(UploadPhotoOfAudio.KEY_AUDIO_PHOTO_URL, null) != null);
 
         Upload row = finish(2, ".m4a", true);
-        Intent[] upload = new Intent[1];
-        LocationFixtures.await(() -> (upload[0] = nextService(UploadService.class)) != null);
-        runUpload(upload[0]);
+        runStartedUpload();
 
         CakeHiveFile file = cloudFile(App.Companion.getModel().getCompanyAudiosFolderId(), new File(row.getFilePath()).getName());
         assertEquals(prefs.getString(UploadPhotoOfAudio.KEY_AUDIO_PHOTO_URL, null), file.getAudioAvatarUrl());
@@ -233,7 +236,7 @@ public class RecordingFlowTest {
         assertEquals("Error", ((TextView) item.findViewById(R.id.textView4)).getText().toString());
         item.findViewById(R.id.button41).performClick();
 
-        runUpload(nextService(UploadService.class));
+        runStartedUpload();
         assertEquals(Upload.STATUS_UPLOADED, rows().get(0).getStatus());
     }
 
@@ -241,7 +244,7 @@ public class RecordingFlowTest {
     @Test
     public void cloudFileDetailsAreEdited() throws Exception {
         finish(0, ".mp4", true);
-        runUpload(nextService(UploadService.class));
+        runStartedUpload();
         String name = new File(rows().get(0).getFilePath()).getName();
         ActivityLibrary3ItsmeCloudBrowser browser = Robolectric.buildActivity(ActivityLibrary3ItsmeCloudBrowser.class).setup().get();
         browser.filterVideos(browser.findViewById(R.id.videos));
@@ -333,7 +336,7 @@ public class RecordingFlowTest {
     @Test
     public void cloudPhotoOpensInTheGalleryAtIt() throws Exception {
         finishPhoto(true);
-        runUpload(nextService(UploadService.class));
+        runStartedUpload();
         String name = new File(rows().get(0).getFilePath()).getName();
         ActivityLibrary3ItsmeCloudBrowser browser = Robolectric.buildActivity(ActivityLibrary3ItsmeCloudBrowser.class).setup().get();
         browser.filterPhotos(browser.findViewById(R.id.photos));
