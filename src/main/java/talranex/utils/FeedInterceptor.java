@@ -1,8 +1,9 @@
 package talranex.utils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.lormeno.android.util.CacheInterceptor;
+import com.lormeno.android.util.Utilities;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -13,20 +14,16 @@ import okhttp3.Request;
  */
 public class FeedInterceptor {
 
-    private static final int MAX_AGE = 60;
     private static final int MAX_STALE = 60 * 60 * 24 * 7;
 
     public static Interceptor getOnlineInterceptor(final Context context) {
-        return chain -> chain.proceed(chain.request()).newBuilder()
-                .header("Cache-Control", "public, max-age=" + MAX_AGE)
-                .removeHeader("Pragma")
-                .build();
+        return new CacheInterceptor(1);
     }
 
     public static Interceptor getOfflineInterceptor(final Context context) {
         return chain -> {
             Request request = chain.request();
-            if (!isOnline(context)) {
+            if (!Utilities.isDeviceOnline(context)) {
                 request = request.newBuilder()
                         .header("Cache-Control", "public, only-if-cached, max-stale=" + MAX_STALE)
                         .removeHeader("Pragma")
@@ -34,11 +31,5 @@ public class FeedInterceptor {
             }
             return chain.proceed(request);
         };
-    }
-
-    private static boolean isOnline(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo netInfo = cm.getActiveNetworkInfo();
-        return netInfo != null && netInfo.isConnected();
     }
 }
