@@ -5,16 +5,14 @@ import android.location.Location;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.lormeno.android.util.Utilities;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.Serializable;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * One location fix as stored in the database and sent to the server. created and modified are UTC
@@ -94,18 +92,7 @@ public class EndorsemeLocation implements Serializable {
      * b.created - a.created in milliseconds.
      */
     public static long getTimeDifference(EndorsemeLocation a, EndorsemeLocation b) {
-        return parseCreated(b.getCreated()) - parseCreated(a.getCreated());
-    }
-
-    private static long parseCreated(String created) {
-        String pattern = created.indexOf('/') > 0 ? "yyyy/MM/dd HH:mm:ss" : "yyyy-MM-dd HH:mm:ss";
-        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        try {
-            return format.parse(created).getTime();
-        } catch (ParseException e) {
-            throw new IllegalArgumentException(created, e);
-        }
+        return Utilities.getDate(b.getCreated()).getTime() - Utilities.getDate(a.getCreated()).getTime();
     }
 
     public float distanceTo(EndorsemeLocation other) {
