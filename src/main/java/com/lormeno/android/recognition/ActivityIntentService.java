@@ -1,10 +1,13 @@
 package com.lormeno.android.recognition;
 
 import android.app.IntentService;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import com.google.android.gms.location.ActivityRecognitionClient;
 import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.DetectedActivity;
 import com.lormeno.android.location.storage.Activity;
@@ -58,6 +61,15 @@ public class ActivityIntentService extends IntentService {
         PreferenceManager.getDefaultSharedPreferences(this).edit()
                 .putString(DETECTED_ACTIVITY, detectedActivitiesToJson(result.getProbableActivities()))
                 .apply();
+    }
+
+    /**
+     * Asks for activity updates every 3 s, delivered to this service.
+     */
+    public static void requestUpdates(Context context) {
+        Intent intent = new Intent(context, ActivityIntentService.class);
+        new ActivityRecognitionClient(context).requestActivityUpdates(3000L,
+                PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     static String detectedActivitiesToJson(Iterable<DetectedActivity> activities) {

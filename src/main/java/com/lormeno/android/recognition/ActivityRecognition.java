@@ -1,7 +1,5 @@
 package com.lormeno.android.recognition;
 
-import android.app.PendingIntent;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -9,7 +7,6 @@ import android.widget.ArrayAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.location.ActivityRecognitionClient;
 import com.google.android.gms.location.DetectedActivity;
 import com.lormeno.android.videoendorseme.databinding.ContentActivityRecognitionBinding;
 
@@ -32,7 +29,7 @@ public class ActivityRecognition extends AppCompatActivity implements SharedPref
 
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
         binding.activitiesListview.setAdapter(adapter);
-        binding.ActivityRecognition.setOnClickListener(v -> requestUpdates());
+        binding.ActivityRecognition.setOnClickListener(v -> ActivityIntentService.requestUpdates(getApplicationContext()));
         updateDetectedActivitiesList();
     }
 
@@ -54,12 +51,6 @@ public class ActivityRecognition extends AppCompatActivity implements SharedPref
         if (ActivityIntentService.DETECTED_ACTIVITY.equals(key)) {
             updateDetectedActivitiesList();
         }
-    }
-
-    private void requestUpdates() {
-        Intent intent = new Intent(getApplicationContext(), ActivityIntentService.class);
-        new ActivityRecognitionClient(getApplicationContext()).requestActivityUpdates(3000L,
-                PendingIntent.getService(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     private void updateDetectedActivitiesList() {

@@ -1,14 +1,9 @@
 package com.lormeno.android.tests.evernotejobs;
 
-import android.app.PendingIntent;
-import android.content.Context;
-import android.content.Intent;
-
 import androidx.annotation.NonNull;
 
 import com.evernote.android.job.Job;
 import com.evernote.android.job.JobRequest;
-import com.google.android.gms.location.ActivityRecognitionClient;
 import com.lormeno.android.recognition.ActivityIntentService;
 
 import java.util.concurrent.TimeUnit;
@@ -24,10 +19,7 @@ public class ActivityRecognitionServiceCheckerJob extends Job {
     @NonNull
     @Override
     protected Result onRunJob(@NonNull Params params) {
-        Context context = getContext().getApplicationContext();
-        Intent intent = new Intent(context, ActivityIntentService.class);
-        new ActivityRecognitionClient(context).requestActivityUpdates(3000L,
-                PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+        ActivityIntentService.requestUpdates(getContext().getApplicationContext());
         return Result.SUCCESS;
     }
 
