@@ -20,7 +20,7 @@ import java.util.Collections;
 public class EasyImage {
 
     public enum ImageSource {
-        GALLERY, DOCUMENTS, CAMERA_IMAGE
+        DOCUMENTS
     }
 
     public interface Callbacks {

@@ -15,7 +15,6 @@ public class CakeHiveCheckinLocation extends CakeHiveBasicData implements Clonea
 
     double latitude;
     double longitude;
-    String altitude;
     double accuracy;
     String address;
     String tags;
@@ -33,7 +32,6 @@ public class CakeHiveCheckinLocation extends CakeHiveBasicData implements Clonea
     public void parseObject(JSONObject j) throws JSONException {
         latitude = j.optDouble("latitude");
         longitude = j.optDouble("longitude");
-        altitude = j.optString("altitude");
         accuracy = j.optDouble("accuracy");
         address = j.optString("address");
         // a check-in without tags keeps null, which the processor skips

@@ -11,7 +11,6 @@ public class CakeHivePersonalData extends CakeHiveBasicData {
     String id;
     String firstname;
     String lastname;
-    String nickname;
     String address;
     String avatar;
     String country;
@@ -36,7 +35,6 @@ public class CakeHivePersonalData extends CakeHiveBasicData {
         id = j.optString("id");
         firstname = j.optString("firstname");
         lastname = j.optString("lastname");
-        nickname = j.optString("nickname");
         address = j.optString("address");
         avatar = j.optString("avatar");
         country = j.optString("country");

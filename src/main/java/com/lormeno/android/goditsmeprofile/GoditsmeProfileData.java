@@ -43,10 +43,6 @@ public class GoditsmeProfileData {
         this.address = address;
     }
 
-    public void setGender(String gender) {
-        this.gender = gender;
-    }
-
     public void setCity(String city) {
         this.city = city;
     }
