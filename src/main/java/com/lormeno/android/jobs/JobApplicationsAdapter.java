@@ -47,12 +47,7 @@ public class JobApplicationsAdapter extends RecyclerView.Adapter<JobApplications
             JSONObject jobPosition = j.optJSONObject("job_position");
             holder.name.setText(jobPosition != null ? jobPosition.optString("title") : j.optString("jobPositionUUID"));
             holder.status.setText(j.optString("status"));
-            String created = j.optString("created");
-            try {
-                created = Utilities.formatAPiDateToLocalStringShort(created);
-            } catch (Exception e) {
-            }
-            holder.date.setText(created);
+            holder.date.setText(Utilities.formatAPiDateToLocalStringShort(j.optString("created")));
         } catch (Exception e) {
             e.printStackTrace();
         }
