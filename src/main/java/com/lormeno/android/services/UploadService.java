@@ -52,8 +52,7 @@ public class UploadService extends IntentService {
             CakeHiveClient client = App.Companion.getInstance().getHiveClient();
             String tags = new JSONArray().put(upload.getCategory()).put(upload.getUserUUID()).toString();
             String result = client.streamUpload(App.Companion.getCompanyUUID(), fileName, path, upload.getParentDirectory(),
-                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase()), tags, upload.getUserUUID(), null,
-                    bytesWritten -> { });
+                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase()), tags, upload.getUserUUID(), null, null);
             Log.d(TAG, "upload result " + result);
             CakeHiveUploadResult uploadResult = new CakeHiveUploadResult(new JSONObject(result));
             if (!uploadResult.isSuccess()) {
