@@ -109,7 +109,7 @@ public class CheckinsReportAdapter extends RecyclerView.Adapter<MyViewHolder>
 			catch (Exception e) {}
 			if(!checkins.get(position).isWarningEndTagNotFound())
 			{
-				holder.dateEnd.setText(dateEndCaption);
+				holder.dateEnd.setText(Utilities.formatDateToStringHHMM(dateEndCaption));
 				// A zero duration means start and end are the same. For a check-in started today
 				// this reads as still on site.
 				if(!"0:00".equals(strDuration))
