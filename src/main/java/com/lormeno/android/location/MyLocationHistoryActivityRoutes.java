@@ -955,9 +955,9 @@ public class MyLocationHistoryActivityRoutes extends AppCompatActivity implement
                 }
             }
         }
-        // Each waypoint is appended as "|lat,lng" in drive order.
+        // Each waypoint is appended as "|lat,lng" in drive order, the "|" sent encoded as %7C.
         for(EndorsemeLocation w : drive.getWayppoints()) {
-            waypoints = waypoints + "|" + w.getLatitude() + "," + w.getLongitude();
+            waypoints = waypoints + "%7C" + w.getLatitude() + "," + w.getLongitude();
         }
 
         // Building the parameters to the web service
