@@ -97,7 +97,7 @@ public class Utilities {
     public static void contactSupport(Context context, String userData) {
         String email = "";
         try {
-            email = new JSONObject(App.Companion.getMetadata()).getJSONObject("result").getJSONObject("metadata")
+            email = new JSONObject(App.Companion.getModel().getCompanyMetadata()).getJSONObject("result").getJSONObject("metadata")
                     .optString("company_profile_email", "");
         } catch (Exception e) {
             Log.d(TAG, "no company email in the metadata");

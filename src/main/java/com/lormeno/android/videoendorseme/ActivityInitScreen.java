@@ -52,6 +52,7 @@ import com.lormeno.android.location.ActivityLocationReportingSettings;
 import com.lormeno.android.location.ApiCallListener;
 import com.lormeno.android.location.BackgroundLocationService;
 import com.lormeno.android.location.ServiceTool;
+import com.lormeno.android.maps.MapsActivity;
 import com.lormeno.android.receivers.GetServiceAreasReceiver;
 import com.lormeno.android.receivers.UserLoggedinReceiver;
 import com.lormeno.android.services.GetClientPatientsTask;
@@ -845,6 +846,14 @@ public class ActivityInitScreen extends AppCompatActivity implements Initiable {
 
         case R.id.myProfile:
             editProfile(null);
+            break;
+
+        case R.id.uploads:
+            startActivity(new Intent(this, ActivityUploadManager.class));
+            break;
+
+        case R.id.map:
+            startActivity(new Intent(this, MapsActivity.class));
             break;
 
         case R.id.clients:

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.lormeno.android.location.LocationFixtures;
+import com.lormeno.android.maps.MapsActivity;
+import com.lormeno.android.services.ServicesFixtures;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,5 +49,23 @@ public class AppStartTest {
         Activity login = next(home, ActivityLogin.class);
 
         assertTrue(login.findViewById(R.id.email_sign_in_button).isShown());
+    }
+
+    /** A caregiver's home menu: Uploads and Map open their screens, Contact support mails the agency's address. */
+    @Test
+    public void caregiverHomeMenuOpensUploadsMapAndMailsTheAgency() throws Exception {
+        ServicesFixtures.login("caregiver");
+        App.Companion.getModel().setCompanyMetadata(null);
+        ActivityInitScreen home = Robolectric.buildActivity(ActivityInitScreen.class).setup().get();
+        LocationFixtures.await(() -> App.Companion.getModel().getCompanyMetadata() != null);
+        shadowOf(home).clearNextStartedActivities();
+
+        shadowOf(home).clickMenuItem(R.id.uploads);
+        assertEquals(ActivityUploadManager.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(home).clickMenuItem(R.id.map);
+        assertEquals(MapsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(home).clickMenuItem(R.id.contactSupport);
+        Intent mail = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:office@agency.test", mail.getDataString());
     }
 }

@@ -13,8 +13,12 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixdetor.android.ixdetor.Constants;
 import com.lormeno.android.location.LocationFixtures;
+import com.lormeno.android.services.ServicesFixtures;
+import com.lormeno.android.users.ActivityForgottenPassword;
 import com.lormeno.android.util.SilentLoginTask;
 
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Programs;
@@ -76,6 +81,20 @@ public class LoginTest {
         new SilentLoginTask(new Handler(Looper.getMainLooper()), login).execute();
         LocationFixtures.await(() -> App.Companion.getModel().getUserData() != null);
         assertEquals("EMPLOYEE", App.Companion.getModel().getUserData().getUser().getUserType());
+    }
+
+    /** The links, found by their text, open both recovery screens and, through the register choice, agency registration. */
+    @Test
+    public void linksOpenRecoveryAndAgencyRegistration() throws Exception {
+        ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+
+        RecoveryTest.tap(login, "Forgot username");
+        ServicesFixtures.next(login, ActivityForgotUsername.class);
+        RecoveryTest.tap(login, "Forgot password");
+        ServicesFixtures.next(login, ActivityForgottenPassword.class);
+        RecoveryTest.tap(login, "Register");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ServicesFixtures.next(login, CaregiverAgencyRegistration.class);
     }
 
     @Test
