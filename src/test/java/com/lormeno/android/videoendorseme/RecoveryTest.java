@@ -46,10 +46,10 @@ public class RecoveryTest {
         found.get(0).performClick();
     }
 
-    /** Types the code on the verify screen, submits it and waits for the next screen. */
-    static void submitCode(Activity verify, String otp) throws Exception {
+    /** Types the code on the verify screen, taps the button that shows this text and waits for the next screen. */
+    static void submitCode(Activity verify, String button, String otp) throws Exception {
         RegistrationTest.type(verify, R.id.otp_et, otp);
-        tap(verify, "Submit Button");
+        tap(verify, button);
         LocationFixtures.await(() -> shadowOf(verify).peekNextStartedActivity() != null);
     }
 
@@ -79,14 +79,14 @@ public class RecoveryTest {
         RegistrationTest.type(forgot, R.id.username, name);
         RegistrationTest.type(forgot, R.id.countryCode, "1");
         RegistrationTest.type(forgot, R.id.mobileNumber, mobile);
-        tap(forgot, "Continue Button");
+        tap(forgot, "Continue");
         LocationFixtures.await(() -> shadowOf(forgot).peekNextStartedActivity() != null);
         MobileVerifyActivity verify = ServicesFixtures.next(forgot, MobileVerifyActivity.class);
-        submitCode(verify, Programs.otp(uuid, CakeHiveClient.OTP_EVENT_FORGOT_PASSWORD));
+        submitCode(verify, "Verify", Programs.otp(uuid, CakeHiveClient.OTP_EVENT_FORGOT_PASSWORD));
         ActivityForgottenPasswordStep2 step2 = ServicesFixtures.next(verify, ActivityForgottenPasswordStep2.class);
         RegistrationTest.type(step2, R.id.password, "renewed1");
         RegistrationTest.type(step2, R.id.repeatepassword, "renewed1");
-        tap(step2, "Continue Button");
+        tap(step2, "Change Password");
         LocationFixtures.await(step2::isFinishing);
 
         assertEquals("Password is changed.", ShadowToast.getTextOfLatestToast());
@@ -102,9 +102,9 @@ public class RecoveryTest {
         ActivityForgotUsername forgot = Robolectric.buildActivity(ActivityForgotUsername.class).setup().get();
         RegistrationTest.type(forgot, R.id.countryCode, "1");
         RegistrationTest.type(forgot, R.id.mobileNumber, mobile);
-        tap(forgot, "Submit Button");
+        tap(forgot, "Submit");
         LocationFixtures.await(() -> forgot.findViewById(R.id.mobileNumber).getVisibility() == View.GONE);
-        submitCode(forgot, Programs.otp(uuid, CakeHiveClient.OTP_EVENT_FORGOT_USERNAME));
+        submitCode(forgot, "Submit", Programs.otp(uuid, CakeHiveClient.OTP_EVENT_FORGOT_USERNAME));
 
         assertEquals("Shortly you are going to receive a message containing your username.", ShadowToast.getTextOfLatestToast());
         ServicesFixtures.next(forgot, ActivityLogin.class);
@@ -120,9 +120,9 @@ public class RecoveryTest {
                 new Intent().putExtra(ChangeMobileActivity.EXTRA_UUID, uuid)).setup().get();
         RegistrationTest.type(change, R.id.countryCode, "44");
         RegistrationTest.type(change, R.id.mobileNumber, newMobile);
-        tap(change, "Submit Button");
+        tap(change, "Submit");
         LocationFixtures.await(() -> shadowOf(change).peekNextStartedActivity() != null);
-        submitCode(ServicesFixtures.next(change, MobileVerifyActivity.class), Programs.otp(uuid, "ChangeMobile"));
+        submitCode(ServicesFixtures.next(change, MobileVerifyActivity.class), "Verify", Programs.otp(uuid, "ChangeMobile"));
 
         CakeHiveUserData user = new CakeHiveUserData(new JSONObject(LocationFixtures.offMain(() -> client().login(name, LoginTest.PASSWORD))));
         assertEquals(newMobile, user.getUser().getMobile());

@@ -49,7 +49,7 @@ public class RegistrationTest {
         // a new user's mobile is not verified: the login sends a code and asks for it first
         MobileVerifyActivity verify = ServicesFixtures.next(login, MobileVerifyActivity.class);
         String uuid = verify.getIntent().getStringExtra(MobileVerifyActivity.EXTRA_UUID);
-        RecoveryTest.submitCode(verify, Programs.otp(uuid, "Login"));
+        RecoveryTest.submitCode(verify, "Verify", Programs.otp(uuid, "Login"));
         login = LoginTest.login(ServicesFixtures.next(verify, ActivityLogin.class), name, "secret1");
 
         assertEquals(ActivityInitScreen.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
