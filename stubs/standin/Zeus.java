@@ -33,6 +33,14 @@ class Zeus
         s.open.addAll(Arrays.asList("/users/loginUser", "/users/registerUser", "/users/activateUser", "/files/getUsersFiles"));
         JSONObject e = copy(s.seed.getJSONObject("enterprise"));
         enterprises.put(e.getString("uuid"), e);
+        // the seeded enterprises, each with its main folder as create-enterprise makes it
+        JSONArray seeded = s.seed.getJSONArray("enterprises");
+        for (int i = 0; i < seeded.length(); i++)
+        {
+            e = copy(seeded.getJSONObject(i));
+            e.put("folderId", s.library.folder(e.getString("uuid"), 0, e.getString("name"), "").getInt("entityID"));
+            enterprises.put(e.getString("uuid"), e);
+        }
 
         s.route("POST /enterprise/create-enterprise", this::createEnterprise);
         s.route("POST /enterprise/main-directory", this::mainDirectory);

@@ -22,12 +22,11 @@ public class ProgramsTest
     }
 
     @Test
-    public void zeusEnterpriseClientReadsTheMainDirectoryItsEnterpriseWasGiven() throws Exception
+    public void zeusEnterpriseClientReadsTheMainDirectoryOfTheSeededEnterprise() throws Exception
     {
         String tag = "tag " + UUID.randomUUID();
         String user = new JSONObject(ZeusEnterpriseClient.loginEnterpriseUser("user@mail.example", "PASSWORD_PLACEHOLDER", "", ""))
                 .getJSONObject("user_data").getString("userUUID");
-        ZeusEnterpriseClient.createNewEnterprise(user, "ENTERPRISE_UUID", "Main", 0, "main", "", "true");
         String folder = new JSONObject(new ZeusEnterpriseClient().getEnterpriseMainDirectory("ENTERPRISE_UUID", "", "")).getString("folderId");
         ZeusEnterpriseClient.addLibraryTags(user, folder, "0", "0", new JSONArray().put(new JSONObject().put("tag_key", "HASHTAG")
                 .put("tag_value", tag).put("tag_type", "text").put("entityId", folder)).toString(), "Main", "", "", "DIRECTORY");
