@@ -693,6 +693,8 @@ class Accounts
         {
             o.put(k, r.p(k, ""));
         }
+        // The app sends each service list as JSON text, e.g. ["Companionship"]: keep its names.
+        o.put("primary_service", names(o.getString("primary_service"))).put("sub_service", names(o.getString("sub_service")));
         orders.add(o);
         return ok(new JSONObject().put("order", order(o)));
     }
