@@ -2,6 +2,7 @@ package com.lormeno.android.clients;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -132,6 +133,7 @@ public class ActivityClientAddClientMetadata extends AppCompatActivity {
                                       // On success, the caregiver search opens with user type
                                       // CLIENT. This screen then finishes, so Back does not return
                                       // to it.
+                                      PreferenceManager.getDefaultSharedPreferences(ActivityClientAddClientMetadata.this).edit().putString(ActivityClientCareServicesSubTypes.EXTRA_WHERE, binding.content.editTextZip.getText().toString().trim()).apply();
                                       Intent intent = new Intent(ActivityClientAddClientMetadata.this, ActivityClientSearchCaregivers.class);
                                       intent.putExtra("user type", "CLIENT");
                                       ActivityClientAddClientMetadata.this.startActivity(intent);

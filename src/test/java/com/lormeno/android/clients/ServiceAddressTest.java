@@ -1,6 +1,7 @@
 package com.lormeno.android.clients;
 
 import static com.lormeno.android.services.ServicesFixtures.next;
+import static com.lormeno.android.services.ServicesFixtures.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,7 @@ import talranex.datastructures.CakeHiveUserData;
 
 /**
  * A client saves the address where care is needed from the patients menu and goes on to search
- * for caregivers.
+ * for caregivers, who are found at the zip just saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceAddressTest {
@@ -42,14 +43,15 @@ public class ServiceAddressTest {
         ActivityClientAddClientMetadata address = next(patients, ActivityClientAddClientMetadata.class);
         ((TextView) address.findViewById(R.id.editTextAddress1)).setText("7 Side Street");
         ((TextView) address.findViewById(R.id.editTextCity)).setText("Albany");
-        ((TextView) address.findViewById(R.id.editTextZip)).setText("12207");
+        ((TextView) address.findViewById(R.id.editTextZip)).setText("10001");
         address.findViewById(R.id.buttonSave).performClick();
         LocationFixtures.await(address::isFinishing);
-        next(address, ActivityClientSearchCaregivers.class);
+        ActivityClientSearchCaregivers search = next(address, ActivityClientSearchCaregivers.class);
+        assertEquals("Cora Caregiver", ((TextView) row(search.findViewById(R.id.recyclerView), 1, 0).findViewById(R.id.name)).getText().toString());
 
         String login = LocationFixtures.offMain(() -> api.login("client", "PASSWORD_PLACEHOLDER"));
         CakeHiveUserData client = new CakeHiveUserData(new JSONObject(login));
-        assertEquals("12207", client.getUser().getMetadataValue("user_profile_zip_code"));
+        assertEquals("10001", client.getUser().getMetadataValue("user_profile_zip_code"));
         assertEquals("7 Side Street", client.getUser().getMetadataValue("user_profile_address"));
     }
 }
