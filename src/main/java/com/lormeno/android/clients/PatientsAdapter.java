@@ -78,8 +78,7 @@ public class PatientsAdapter extends RecyclerView.Adapter<SearchCaregiverViewHol
         });
 
         holder.schedule.setOnClickListener((v) -> {
-            Intent intent = new Intent(context, ActivityClientScheduleACaregiver.class);
-            intent.putExtra(ActivityClientScheduleACaregiver.EXTRA_PATIENT_ID, user.getUserID());
+            Intent intent = new Intent(context, ActivityClientSearchCaregivers.class);
             context.startActivity(intent);
         });
     }

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import standin.Programs;
 
 /**
- * A client adds a patient and orders care for them: service, sub-service, zip, a caregiver whose profile they
- * look at, schedule; the order then shows in the client's service orders.
+ * A client adds a patient and orders care for them: service, sub-service, zip, then the patient's Schedule finds
+ * a caregiver whose profile they look at, schedule; the order then shows in the client's service orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCareTest {
@@ -68,7 +68,9 @@ public class OrderCareTest {
         ActivityClientWhereNeedsCare where = Robolectric.buildActivity(ActivityClientWhereNeedsCare.class).setup().get();
         ((TextView) where.findViewById(R.id.editTextNumber)).setText("10001");
         where.findViewById(R.id.button54).performClick();
-        ActivityClientSearchCaregivers search = next(where, ActivityClientSearchCaregivers.class);
+        next(where, ActivityClientSearchCaregivers.class);
+        row(patients.findViewById(R.id.recyclerView), 1, 0).findViewById(R.id.schedule).performClick();
+        ActivityClientSearchCaregivers search = next(patients, ActivityClientSearchCaregivers.class);
         row(search.findViewById(R.id.recyclerView), 1, 0).findViewById(R.id.viewProfile).performClick();
         ActivityClientCaregiverProfile profile = next(search, ActivityClientCaregiverProfile.class);
         row(profile.findViewById(R.id.recyclerView), 2, 0);
