@@ -1,5 +1,6 @@
 package com.lormeno.android.jobs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -95,11 +96,16 @@ public class ActivityJobInterviewQuestions extends AppCompatActivity {
     private void record(String question) {
         this.question = question;
         Toast.makeText(this, question, Toast.LENGTH_LONG).show();
+        capture(this);
+    }
+
+    /** Opens the device's camera; the video comes back to the activity with REQUEST_VIDEO_ANSWER. */
+    static void capture(Activity activity) {
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        if (intent.resolveActivity(getPackageManager()) != null) {
-            startActivityForResult(intent, REQUEST_VIDEO_ANSWER);
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivityForResult(intent, REQUEST_VIDEO_ANSWER);
         } else {
-            Toast.makeText(this, "No camera app to record the answer", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "No camera app to record the answer", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -108,23 +114,31 @@ public class ActivityJobInterviewQuestions extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_VIDEO_ANSWER && resultCode == RESULT_OK && data != null && data.getData() != null) {
             binding.content.progressBar.setVisibility(View.VISIBLE);
-            new UploadAnswerTask(this, data.getData(), question).execute();
+            new UploadAnswerTask(this, data.getData(), question, new Intent().putExtra("extra action", "extra action video interview answer")) {
+                @Override
+                protected void onPostExecute(String result) {
+                    binding.content.progressBar.setVisibility(View.GONE);
+                    super.onPostExecute(result);
+                }
+            }.execute();
         }
     }
 
     /**
      * Copies the recorded video into the app's files, uploads it and broadcasts the upload result
-     * to UploadReceiver with the interview answer action.
+     * to UploadReceiver with the extras of answer, which tell it what the video answers.
      */
     static class UploadAnswerTask extends AsyncTask<Void, Void, String> {
-        private ActivityJobInterviewQuestions activity;
+        private Activity activity;
         private Uri uri;
         private String question;
+        private Intent answer;
 
-        UploadAnswerTask(ActivityJobInterviewQuestions activity, Uri uri, String question) {
+        UploadAnswerTask(Activity activity, Uri uri, String question, Intent answer) {
             this.activity = activity;
             this.uri = uri;
             this.question = question;
+            this.answer = answer;
         }
 
         @Override
@@ -149,14 +163,13 @@ public class ActivityJobInterviewQuestions extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
-            activity.binding.content.progressBar.setVisibility(View.GONE);
             if (result == null) {
                 Toast.makeText(activity, R.string.txt_something_went_wrong, Toast.LENGTH_LONG).show();
                 return;
             }
             Intent intent = new Intent(activity, UploadReceiver.class);
             intent.setAction(UploadReceiver.BROADCAST_ACTION);
-            intent.putExtra("extra action", "extra action video interview answer");
+            intent.putExtras(answer);
             intent.putExtra("data", result);
             activity.sendBroadcast(intent);
         }

@@ -4,8 +4,16 @@ import static com.lormeno.android.services.ServicesFixtures.row;
 import static com.lormeno.android.services.ServicesFixtures.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,14 +33,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
 
 import standin.Programs;
 import talranex.CakeHiveClient;
 
 /**
  * A caregiver with a filled-in job profile picks an open position, confirms the application on
- * the home screen and finds it among their applications; their job profile shows its forms.
+ * the home screen and finds it among their applications; their job profile shows its forms, and a
+ * video answer recorded there raises its completion.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyForJobTest {
@@ -66,10 +78,32 @@ public class ApplyForJobTest {
 
     @Test
     public void jobProfileShowsTheFormsAndTheCompletion() throws Exception {
-        ServicesFixtures.login("caregiver");
+        CakeHiveClient api = ServicesFixtures.login("caregiver");
         ActivityJobMyProfile profile = Robolectric.buildActivity(ActivityJobMyProfile.class).setup().get();
         View firstForm = row((RecyclerView) ((ViewGroup) profile.findViewById(R.id.content)).getChildAt(0), 2, 0);
         assertEquals("Personal Information", ((TextView) firstForm.findViewById(R.id.title)).getText().toString());
         assertTrue(profile.getTitle().toString().matches("Cora Caregiver \\d+%"));
+
+        // the seeker records a video answer to the first interview question through the device's camera
+        int before = completion(profile);
+        String company = App.Companion.getCompanyUUID();
+        App.Companion.getModel().getPatientsVemFolders().put(company, LocationFixtures.offMain(() -> api.getVideoEndorseMeFolders(api, company)));
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), camera);
+        shadowOf(profile).clickMenuItem(0);
+        Uri video = Uri.parse("content://com.example.camera/answer.mp4");
+        shadowOf(app.getContentResolver()).registerInputStream(video, new ByteArrayInputStream("video bytes".getBytes()));
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(video));
+        LocationFixtures.await(() -> completion(Robolectric.buildActivity(ActivityJobMyProfile.class).setup().get()) > before);
+    }
+
+    /** The completion in the job profile's title, once it has loaded. */
+    private static int completion(ActivityJobMyProfile profile) throws Exception {
+        LocationFixtures.await(() -> profile.getTitle().toString().endsWith("%"));
+        return Integer.parseInt(profile.getTitle().toString().replaceAll("\\D", ""));
     }
 }
