@@ -177,7 +177,15 @@ class Library
             }
             if (r.p("tags") != null)
             {
-                o.put("tags", StandIn.json(r.p("tags")));
+                // the tags sent are added to those the file has
+                JSONArray sent = (JSONArray) StandIn.json(r.p("tags"));
+                for (int t = 0; t < sent.length(); t++)
+                {
+                    if (!o.getJSONArray("tags").toString().contains(JSONObject.quote(sent.getString(t))))
+                    {
+                        o.getJSONArray("tags").put(sent.getString(t));
+                    }
+                }
             }
             if (r.p("metadata") != null)
             {

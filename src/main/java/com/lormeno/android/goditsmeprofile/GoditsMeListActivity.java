@@ -287,8 +287,8 @@ public class GoditsMeListActivity extends AppCompatActivity {
 
                 // String.compareTo is case-sensitive, so "bob" sorts after "Zoe".
                 Collections.sort(gProfiles, (p1, p2) -> p1.getName().compareTo(p2.getName()));
-                // The same list object goes to the model and to the adapter. Row positions
-                // therefore match the model indexes used by the click and long-click handlers.
+                // The same list object goes to the model and to the adapter. A filtered list holds
+                // other positions, so the long-click handler looks the profile up in this one.
                 App.Companion_2.getModel().setGoditsmeProfiles(gProfiles);
                 RecyclerView recyclerView = findViewById(R.id.goditsme_list);
                 recyclerView.setAdapter(new SimpleItemRecyclerViewAdapter(gProfiles));
@@ -372,7 +372,7 @@ public class GoditsMeListActivity extends AppCompatActivity {
                 finish();
             });
             holder.mView.setOnLongClickListener(v -> {
-                longLicked(position, v);
+                longLicked(App.Companion_2.getModel().getGoditsmeProfiles().indexOf(mValues.get(position)), v);
                 return true;
             });
 

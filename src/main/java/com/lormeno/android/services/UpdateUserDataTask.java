@@ -2,10 +2,12 @@ package com.lormeno.android.services;
 
 import android.app.Activity;
 import android.os.AsyncTask;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.lormeno.android.goditsmeprofile.GoditsmeProfileData;
+import com.lormeno.android.util.SilentLoginTask;
 import com.lormeno.android.videoendorseme.App;
 
 import talranex.CakeHiveClient;
@@ -47,10 +49,14 @@ public class UpdateUserDataTask extends AsyncTask<GoditsmeProfileData, Void, Str
     }
 
     /**
-     * A null error means every request succeeded.
+     * A null error means every request succeeded; then what the app keeps of the user is
+     * refreshed as a silent login does.
      */
     @Override
     protected void onPostExecute(String error) {
+        if (error == null) {
+            new SilentLoginTask(new Handler(), activity).execute();
+        }
         Toast.makeText(activity, error == null ? "Profile updated" : "Profile not updated " + error, Toast.LENGTH_LONG).show();
     }
 }

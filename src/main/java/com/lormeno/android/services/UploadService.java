@@ -3,7 +3,6 @@ package com.lormeno.android.services;
 import android.app.IntentService;
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
@@ -27,8 +26,9 @@ import org.json.JSONObject;
  * Uploads one recording, given as the Upload row in EXTRA_UPLOAD, into its company folder and
  * keeps the row's status up to date: uploading, then uploaded or error. The file keeps its local
  * name, which ActivityRecordingFinished gave it in the library's form, and is tagged with its
- * category and the recorder's UUID. Its details follow as the description; an audio recording's
- * description also names its picture.
+ * category and the recorder's UUID. Its details follow as the description, with the metadata that
+ * the media editor reads (category, date, who); an audio recording's description also names its
+ * picture.
  */
 public class UploadService extends IntentService {
     static final String TAG = "UploadService";
@@ -64,9 +64,9 @@ public class UploadService extends IntentService {
                 description = new JSONObject().put("details", upload.getDetails())
                         .put("fileIconUrl", PreferenceManager.getDefaultSharedPreferences(this).getString(UploadPhotoOfAudio.KEY_AUDIO_PHOTO_URL, "")).toString();
             }
-            if (!TextUtils.isEmpty(description)) {
-                client.filesChangeObject(App.Companion.getCompanyUUID(), "FILE", "" + uploadResult.getEntity().getLibraryId(), fileName, description);
-            }
+            client.filesChangeObject(App.Companion.getCompanyUUID(), "FILE", "" + uploadResult.getEntity().getLibraryId(), fileName, description,
+                    upload.getCategory(), System.currentTimeMillis() + "", Utilities.getUTCDateISO(),
+                    App.Companion.getModel().getUserData().getUser().getPersonalData().getFirstname().trim(), upload.getParentDirectory());
 
             setStatus(dao, upload, Upload.STATUS_UPLOADED);
             Intent changed = new Intent(ChangedUserFilesCounterReceiver.BROADCAST_CHANGED_USER_FILES_COUNTER_ACTION);

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -198,7 +197,7 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
 
 
     /**
-     * The initial 1 matches no state constant. continueRecording replaces it before use.
+     * The initial 1 matches no state constant. newVideo, newPhoto, newAudio or add set it before use.
      */
     int state = 1;
 
@@ -541,6 +540,8 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
     }
 
     public void add(View v) {
+        // Add records the media type last picked in the cloud filters; video when none has run.
+        state = PreferenceManager.getDefaultSharedPreferences(this).getInt(EXTRA_STATE, state_video);
         step1();
     }
 
@@ -606,12 +607,7 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
 
     private void continueRecording() {
 
-        // The media type to record is the one last picked in the cloud filters
-        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        // Whatever state newVideo, newPhoto or newAudio set is replaced here by the value last
-        // stored by a cloud filter. With nothing stored, video is used.
-        state = preferences.getInt(EXTRA_STATE, state_video);
-
+        // The media type to record is the one set by newVideo, newPhoto, newAudio or add
         switch (state) {
             case state_video:
                 dispatchTakeVideoIntent();
@@ -1043,8 +1039,7 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
 
         checkState = state_audio;
 
-        // Stored so that continueRecording records the same media type as the filter last
-        // selected.
+        // Stored so that add records the same media type as the filter last selected.
         PreferenceManager.getDefaultSharedPreferences(this).edit().putInt(EXTRA_STATE, state_audio).apply();
 
         findViewById(R.id.audios).setSelected(false);

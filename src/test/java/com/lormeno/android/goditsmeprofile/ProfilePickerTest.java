@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +58,7 @@ public class ProfilePickerTest {
     @Test
     public void companyClientsAreListedAndTheTappedOneIsKept() throws Exception {
         RecyclerView list = picker.findViewById(R.id.goditsme_list);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         ServicesFixtures.row(list, 1, 0).performClick();
 
         assertEquals("Carl Client", App.Companion.getModel().getCurrentRecording().getProfile().getName());
@@ -65,17 +66,20 @@ public class ProfilePickerTest {
         assertTrue(picker.isFinishing());
     }
 
-    /** Details from a long press on a client show the profile; its button picks it for the recording. */
+    /** Details from a long press on a searched client show the profile; its button picks it for the recording. */
     @Test
     public void detailsOfALongPressedClientSelectIt() throws Exception {
-        ServicesFixtures.row(picker.findViewById(R.id.goditsme_list), 1, 0).performLongClick();
+        RecyclerView list = picker.findViewById(R.id.goditsme_list);
+        ServicesFixtures.row(list, 2, 0);
+        ((TextView) picker.findViewById(R.id.search)).setText("Zo");
+        ServicesFixtures.row(list, 1, 0).performLongClick();
         AlertDialog actions = (AlertDialog) ShadowDialog.getLatestDialog();
         actions.getListView().performItemClick(null, 0, 0);
         GoditsMeDetailActivity details = ServicesFixtures.next(picker, GoditsMeDetailActivity.class);
-        assertEquals("Carl Client", ((CollapsingToolbarLayout) details.findViewById(R.id.toolbar_layout)).getTitle().toString());
+        assertEquals("Zoe Client", ((CollapsingToolbarLayout) details.findViewById(R.id.toolbar_layout)).getTitle().toString());
         details.findViewById(com.partnersincareathome.android.app.R.id.fab).performClick();
 
-        assertEquals("Carl Client", App.Companion.getModel().getCurrentRecording().getProfile().getName());
+        assertEquals("Zoe Client", App.Companion.getModel().getCurrentRecording().getProfile().getName());
         assertTrue(details.isFinishing());
     }
 }

@@ -2,8 +2,11 @@ package com.lormeno.android.services;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
+import com.ixdetor.android.ixdetor.Constants;
 import com.lormeno.android.goditsmeprofile.GoditsMeEditProfile;
 import com.lormeno.android.location.LocationFixtures;
 import com.lormeno.android.videoendorseme.R;
@@ -54,9 +57,14 @@ public class UpdateUserDataTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The profile screen opened again shows what was saved. */
     @Test
     public void savesPersonalDataAndPassword() throws Exception {
         assertEquals("Profile updated", save("Albany", "PASSWORD_PLACEHOLDER"));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(screen);
+        LocationFixtures.await(() -> prefs.getString(Constants.KEY_LOGIN_RESULT, "").contains("Albany"));
+        GoditsMeEditProfile again = Robolectric.buildActivity(GoditsMeEditProfile.class).setup().get();
+        assertEquals("Albany", ((TextView) again.findViewById(R.id.city)).getText().toString());
     }
 
     @Test

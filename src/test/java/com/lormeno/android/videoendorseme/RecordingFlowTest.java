@@ -31,6 +31,7 @@ import com.lormeno.android.localgallery.ActivityLocalGalleryPhotos;
 import com.lormeno.android.localgallery.ActivityLocalViddeo;
 import com.lormeno.android.location.LocationFixtures;
 import com.lormeno.android.location.storage.Upload;
+import com.lormeno.android.model.RecordingLibraryItem;
 import com.lormeno.android.services.MediaUpdateUploadService;
 import com.lormeno.android.services.ServicesFixtures;
 import com.lormeno.android.services.UploadService;
@@ -57,6 +58,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import standin.Programs;
 import talranex.CakeHiveClient;
@@ -135,10 +137,11 @@ public class RecordingFlowTest {
         return LocationFixtures.offMain(() -> App.Companion.getDatabase(app).uploadDao().getLast40());
     }
 
+    /** After category and profile, New Audio goes on to the audio's picture, not to the video camera. */
     @Test
-    public void pickedCategoryIsKeptAndTheProfileListOpens() throws Exception {
+    public void pickedCategoryIsKeptAndTheTappedMediaIsRecorded() throws Exception {
         ActivityEvv evv = evv();
-        evv.newPhoto(null);
+        evv.newAudio(null);
         Intent categories = shadowOf(evv).getNextStartedActivity();
         assertEquals(ActivityCategoriesGrid.class.getName(), categories.getComponent().getClassName());
 
@@ -146,7 +149,11 @@ public class RecordingFlowTest {
         shadowOf(evv).receiveResult(categories, Activity.RESULT_OK, picked);
 
         assertEquals("Client Testimonials", App.Companion.getModel().getCurrentRecording().getCategory().content);
-        assertEquals(GoditsMeListActivity.class.getName(), shadowOf(evv).getNextStartedActivity().getComponent().getClassName());
+        Intent profiles = shadowOf(evv).getNextStartedActivity();
+        assertEquals(GoditsMeListActivity.class.getName(), profiles.getComponent().getClassName());
+
+        shadowOf(evv).receiveResult(profiles, Activity.RESULT_OK, null);
+        assertEquals(ActivityAttachPhotosSAF.class.getName(), shadowOf(evv).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -240,7 +247,10 @@ public class RecordingFlowTest {
         assertEquals(Upload.STATUS_UPLOADED, rows().get(0).getStatus());
     }
 
-    /** A long press on an uploaded file in the cloud library edits its details and category. */
+    /**
+     * A long press on an uploaded file in the cloud library edits its details and category; the
+     * edited file stays in the recorder's EVV cloud grid.
+     */
     @Test
     public void cloudFileDetailsAreEdited() throws Exception {
         finish(0, ".mp4", true);
@@ -253,6 +263,7 @@ public class RecordingFlowTest {
         UpdateMediaDetailsActivity edit = ServicesFixtures.next(browser, UpdateMediaDetailsActivity.class);
         ActivityUpdateMediaDetailsBinding views = edit.binding;
         assertEquals("A kind word", views.description.getText().toString());
+        assertEquals("Client Testimonials", views.catSpinner.getSelectedItem());
         views.description.setText("Better words");
         views.catSpinner.setSelection(3);
         edit.doUpload(null);
@@ -260,7 +271,13 @@ public class RecordingFlowTest {
 
         CakeHiveFile file = cloudFile(App.Companion.getModel().getCompanyVideosFolderId(), name);
         assertEquals("Better words", file.getExtractedDescription(""));
-        assertEquals("Company News", file.getExtractedTags());
+        assertEquals("Company News", file.getMetadata("category"));
+
+        ActivityEvv evv = evv();
+        evv.filterVideosCloud(evv.findViewById(R.id.videos));
+        GridView grid = evv.findViewById(R.id.gridview);
+        LocationFixtures.await(() -> grid.getAdapter() != null && IntStream.range(0, grid.getAdapter().getCount())
+                .anyMatch(i -> name.equals(((RecordingLibraryItem) grid.getAdapter().getItem(i)).getName())));
     }
 
     /** The library button asks for a category first; the one tapped filters the cloud library. */
