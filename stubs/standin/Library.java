@@ -177,15 +177,16 @@ class Library
             }
             if (r.p("tags") != null)
             {
-                // the tags sent are added to those the file has
+                // the tags sent come first, followed by the file's other tags
                 JSONArray sent = (JSONArray) StandIn.json(r.p("tags"));
-                for (int t = 0; t < sent.length(); t++)
+                for (int t = 0; t < o.getJSONArray("tags").length(); t++)
                 {
-                    if (!o.getJSONArray("tags").toString().contains(JSONObject.quote(sent.getString(t))))
+                    if (!sent.toString().contains(JSONObject.quote(o.getJSONArray("tags").getString(t))))
                     {
-                        o.getJSONArray("tags").put(sent.getString(t));
+                        sent.put(o.getJSONArray("tags").getString(t));
                     }
                 }
+                o.put("tags", sent);
             }
             if (r.p("metadata") != null)
             {

@@ -3,9 +3,11 @@ package com.lormeno.android.services;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.ixdetor.android.ixdetor.Constants;
 import com.lormeno.android.goditsmeprofile.GoditsmeProfileData;
 import com.lormeno.android.util.SilentLoginTask;
 import com.lormeno.android.videoendorseme.App;
@@ -40,6 +42,8 @@ public class UpdateUserDataTask extends AsyncTask<GoditsmeProfileData, Void, Str
                 if (!result.isSuccess()) {
                     return result.getError();
                 }
+                PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                        .putString(Constants.KEY_PASSWORD, data.newPassword).apply();
             }
             return null;
         } catch (Exception e) {

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 
@@ -42,9 +43,9 @@ import standin.Programs;
 import talranex.CakeHiveClient;
 
 /**
- * A caregiver with a filled-in job profile picks an open position, confirms the application on
- * the home screen and finds it among their applications; their job profile shows its forms, and a
- * video answer recorded there raises its completion.
+ * A new job seeker who picks an open position is sent to the job profile first; once an answer is
+ * recorded, they confirm the application on the home screen and find it among their applications.
+ * A caregiver's job profile shows its forms, and a video answer recorded there raises its completion.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyForJobTest {
@@ -55,17 +56,24 @@ public class ApplyForJobTest {
     }
 
     @Test
-    public void caregiverAppliesForAPosition() throws Exception {
-        CakeHiveClient api = ServicesFixtures.login("caregiver");
-        String caregiver = App.Companion.getModel().getUserData().getUser().getUserUUID();
-        LocationFixtures.offMain(() -> api.usersJobApplicationFormInputValues(new JSONObject().put("acceptJsonValue", "1")
-                .put("userUUID", caregiver).put("form_inputs_values", new JSONObject().put("90000000-0000-4000-8000-000000000001", "Cora Caregiver")).toString()));
+    public void newSeekerFillsTheJobProfileThenApplies() throws Exception {
+        CakeHiveClient api = ServicesFixtures.login("sample_user");
+        String seeker = App.Companion.getModel().getUserData().getUser().getUserUUID();
 
         ActivityJobPositions positions = Robolectric.buildActivity(ActivityJobPositions.class).setup().get();
         tap(row(positions.findViewById(R.id.recyclerView), 3, 1));
         assertTrue(positions.isFinishing());
         assertEquals("Certified Nursing Assistant", App.Companion.getModel().getLastAppliedPosition().getTitle());
 
+        // with nothing recorded the profile reads 0 %, so the home screen sends the seeker to it
+        ShadowToast.reset();
+        ActivityInitScreen home = Robolectric.buildActivity(ActivityInitScreen.class).setup().get();
+        LocationFixtures.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(home.getString(R.string.inf_fill_in_job_profile_before_send_application), ShadowToast.getTextOfLatestToast());
+        assertEquals(ActivityJobMyProfile.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        LocationFixtures.offMain(() -> api.usersJobApplicationFormInputValues(new JSONObject().put("acceptJsonValue", "1")
+                .put("userUUID", seeker).put("form_inputs_values", new JSONObject().put("90000000-0000-4000-8000-000000000001", "Erin Employee")).toString()));
         Robolectric.buildActivity(ActivityInitScreen.class).setup();
         LocationFixtures.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

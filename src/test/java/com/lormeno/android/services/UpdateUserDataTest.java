@@ -44,31 +44,37 @@ public class UpdateUserDataTest {
         screen = Robolectric.buildActivity(GoditsMeEditProfile.class).setup().get();
     }
 
-    private String save(String city, String oldPassword) throws Exception {
+    private String save(String city, String oldPassword, String newPassword) throws Exception {
         ((TextView) screen.findViewById(R.id.city)).setText(city);
         ((TextView) screen.findViewById(R.id.oldPassword)).setText(oldPassword);
-        ((TextView) screen.findViewById(R.id.password)).setText("PASSWORD_PLACEHOLDER");
-        ((TextView) screen.findViewById(R.id.confirmPassword)).setText("PASSWORD_PLACEHOLDER");
+        ((TextView) screen.findViewById(R.id.password)).setText(newPassword);
+        ((TextView) screen.findViewById(R.id.confirmPassword)).setText(newPassword);
         ShadowToast.reset();
         screen.save(screen.findViewById(R.id.city));
         LocationFixtures.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        String login = LocationFixtures.offMain(() -> api.login("sample_user", "PASSWORD_PLACEHOLDER"));
+        String login = LocationFixtures.offMain(() -> api.login("sample_user",
+                PreferenceManager.getDefaultSharedPreferences(screen).getString(Constants.KEY_PASSWORD, null)));
         assertEquals(city, new CakeHiveUserData(new JSONObject(login)).getUser().getPersonalData().getCity());
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The profile screen opened again shows what was saved. */
+    /** The new password is stored, so the silent login refreshes the user and the screen opened again shows what was saved. */
     @Test
     public void savesPersonalDataAndPassword() throws Exception {
-        assertEquals("Profile updated", save("Albany", "PASSWORD_PLACEHOLDER"));
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(screen);
-        LocationFixtures.await(() -> prefs.getString(Constants.KEY_LOGIN_RESULT, "").contains("Albany"));
-        GoditsMeEditProfile again = Robolectric.buildActivity(GoditsMeEditProfile.class).setup().get();
-        assertEquals("Albany", ((TextView) again.findViewById(R.id.city)).getText().toString());
+        try {
+            assertEquals("Profile updated", save("Albany", "PASSWORD_PLACEHOLDER", "NEW_PASSWORD"));
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(screen);
+            assertEquals("NEW_PASSWORD", prefs.getString(Constants.KEY_PASSWORD, null));
+            LocationFixtures.await(() -> prefs.getString(Constants.KEY_LOGIN_RESULT, "").contains("Albany"));
+            GoditsMeEditProfile again = Robolectric.buildActivity(GoditsMeEditProfile.class).setup().get();
+            assertEquals("Albany", ((TextView) again.findViewById(R.id.city)).getText().toString());
+        } finally {
+            LocationFixtures.offMain(() -> api.usersChangePassword(PreferenceManager.getDefaultSharedPreferences(screen).getString(Constants.KEY_UID, null), "NEW_PASSWORD", "PASSWORD_PLACEHOLDER"));
+        }
     }
 
     @Test
     public void wrongOldPasswordIsReportedAfterThePersonalDataIsSaved() throws Exception {
-        assertEquals("Profile not updated Old password does not match", save("Buffalo", "not the password"));
+        assertEquals("Profile not updated Old password does not match", save("Buffalo", "not the password", "NEW_PASSWORD"));
     }
 }

@@ -249,7 +249,7 @@ public class RecordingFlowTest {
 
     /**
      * A long press on an uploaded file in the cloud library edits its details and category; the
-     * edited file stays in the recorder's EVV cloud grid.
+     * library row shows the new category and the edited file stays in the recorder's EVV cloud grid.
      */
     @Test
     public void cloudFileDetailsAreEdited() throws Exception {
@@ -272,6 +272,10 @@ public class RecordingFlowTest {
         CakeHiveFile file = cloudFile(App.Companion.getModel().getCompanyVideosFolderId(), name);
         assertEquals("Better words", file.getExtractedDescription(""));
         assertEquals("Company News", file.getMetadata("category"));
+        ActivityLibrary3ItsmeCloudBrowser again = Robolectric.buildActivity(ActivityLibrary3ItsmeCloudBrowser.class).setup().get();
+        again.filterVideos(again.findViewById(R.id.videos));
+        TextView tags = ((View) libraryRow(again, name).getParent()).findViewById(R.id.tags);
+        assertEquals("Company News", tags.getText().toString());
 
         ActivityEvv evv = evv();
         evv.filterVideosCloud(evv.findViewById(R.id.videos));
