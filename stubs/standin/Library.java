@@ -179,11 +179,12 @@ class Library
             {
                 // the tags sent come first, followed by the file's other tags
                 JSONArray sent = (JSONArray) StandIn.json(r.p("tags"));
-                for (int t = 0; t < o.getJSONArray("tags").length(); t++)
+                JSONArray own = o.getJSONArray("tags");
+                for (int t = 0; t < own.length(); t++)
                 {
-                    if (!sent.toString().contains(JSONObject.quote(o.getJSONArray("tags").getString(t))))
+                    if (!sent.toString().contains(JSONObject.quote(own.getString(t))))
                     {
-                        sent.put(o.getJSONArray("tags").getString(t));
+                        sent.put(own.getString(t));
                     }
                 }
                 o.put("tags", sent);

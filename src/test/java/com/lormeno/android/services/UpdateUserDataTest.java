@@ -32,6 +32,7 @@ public class UpdateUserDataTest {
 
     private CakeHiveClient api;
     private GoditsMeEditProfile screen;
+    private SharedPreferences prefs;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -42,6 +43,7 @@ public class UpdateUserDataTest {
     public void profileScreen() throws Exception {
         api = ServicesFixtures.login("sample_user");
         screen = Robolectric.buildActivity(GoditsMeEditProfile.class).setup().get();
+        prefs = PreferenceManager.getDefaultSharedPreferences(screen);
     }
 
     private String save(String city, String oldPassword, String newPassword) throws Exception {
@@ -52,8 +54,7 @@ public class UpdateUserDataTest {
         ShadowToast.reset();
         screen.save(screen.findViewById(R.id.city));
         LocationFixtures.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        String login = LocationFixtures.offMain(() -> api.login("sample_user",
-                PreferenceManager.getDefaultSharedPreferences(screen).getString(Constants.KEY_PASSWORD, null)));
+        String login = LocationFixtures.offMain(() -> api.login("sample_user", prefs.getString(Constants.KEY_PASSWORD, null)));
         assertEquals(city, new CakeHiveUserData(new JSONObject(login)).getUser().getPersonalData().getCity());
         return ShadowToast.getTextOfLatestToast();
     }
@@ -63,13 +64,12 @@ public class UpdateUserDataTest {
     public void savesPersonalDataAndPassword() throws Exception {
         try {
             assertEquals("Profile updated", save("Albany", "PASSWORD_PLACEHOLDER", "NEW_PASSWORD"));
-            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(screen);
             assertEquals("NEW_PASSWORD", prefs.getString(Constants.KEY_PASSWORD, null));
             LocationFixtures.await(() -> prefs.getString(Constants.KEY_LOGIN_RESULT, "").contains("Albany"));
             GoditsMeEditProfile again = Robolectric.buildActivity(GoditsMeEditProfile.class).setup().get();
             assertEquals("Albany", ((TextView) again.findViewById(R.id.city)).getText().toString());
         } finally {
-            LocationFixtures.offMain(() -> api.usersChangePassword(PreferenceManager.getDefaultSharedPreferences(screen).getString(Constants.KEY_UID, null), "NEW_PASSWORD", "PASSWORD_PLACEHOLDER"));
+            LocationFixtures.offMain(() -> api.usersChangePassword(prefs.getString(Constants.KEY_UID, null), "NEW_PASSWORD", "PASSWORD_PLACEHOLDER"));
         }
     }
 
