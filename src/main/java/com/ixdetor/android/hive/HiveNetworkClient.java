@@ -134,9 +134,6 @@ public class HiveNetworkClient extends TardisNetworkClient {
         // whole string is kept, so "/sdcard/a/clip.mp4" gives "clip.mp4" and "clip.mp4" stays
         // "clip.mp4".
         String fileName = filePath.substring(filePath.lastIndexOf(File.separator) + 1);
-        // Reinterprets the UTF-8 bytes as ISO-8859-1, one char per byte. ASCII names are
-        // unchanged, while "é" (bytes C3 A9) becomes the two chars "Ã©".
-        fileName = new String(fileName.getBytes("UTF-8"), "ISO-8859-1");
         // The "document" part's filename is the full filePath, while the "fileName" field carries
         // only the base name. The file is read when the request is written, so a missing file
         // fails at execute.
@@ -169,7 +166,6 @@ public class HiveNetworkClient extends TardisNetworkClient {
             String parentDir,
             CountingFileRequestBody.ProgressListener listener) throws IOException {
         String fileName = filePath.substring(filePath.lastIndexOf(File.separator) + 1);
-        fileName = new String(fileName.getBytes("UTF-8"), "ISO-8859-1");
         String part = "document";
         RequestBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
