@@ -1,6 +1,7 @@
 package com.ixdetor.android.hive;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -92,9 +93,9 @@ public class Talranex {
     POST /files/get-files with form fields
     userUUID, parentDirectory and showEncrypted*/
     String getFiles(String u,String dir,String flag,String xAuthUser,String xAuthKey) throws IOException {
-        // Values are joined unencoded. With u="abc", dir="/" and flag="false" the body is
-        // "userPARENTuserUUID=abc&parentDirectory=/&showEncrypted=false".
-        String details="userUUID="+u+"&parentDirectory="+dir+"&showEncrypted="+flag;
+        // Values are form-encoded before joining. With u="abc", dir="/" and flag="false" the body is
+        // "userUUID=abc&parentDirectory=%2F&showEncrypted=false".
+        String details="userUUID="+URLEncoder.encode(u, "UTF-8")+"&parentDirectory="+URLEncoder.encode(dir, "UTF-8")+"&showEncrypted="+URLEncoder.encode(flag, "UTF-8");
         RequestBody body = RequestBody.create(URLFORM, details);
         Request request = new Request.Builder()
                 .url(url+ "/files/get-files")
