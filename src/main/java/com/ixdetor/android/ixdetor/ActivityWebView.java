@@ -29,6 +29,7 @@ import com.lormeno.android.videoendorseme.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -208,6 +209,7 @@ public class ActivityWebView extends Activity {
                         ParcelFileDescriptor pfd = downloadManager.openDownloadedFile(id);
                         Uri uri = downloadManager.getUriForDownloadedFile(id);
                         L.d("ActivityWebView", "PFD: " + pfd.toString());
+                        pfd.close();
                         L.d("ActivityWebView", "uri: " + uri.toString());
                         L.d("ActivityWebView", "intent: " + intent);
                         L.d("ActivityWebView", "intent extras: " + intent.getExtras());
@@ -218,7 +220,7 @@ public class ActivityWebView extends Activity {
                         // finishes.
                         i.putExtra("filepath", getRealPathFromURI(uri, ActivityWebView.this));
                         finishActivity(i);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                         Toast.makeText(ActivityWebView.this, e.toString(), Toast.LENGTH_LONG).show();
                     }
@@ -235,6 +237,7 @@ public class ActivityWebView extends Activity {
                     Toast.makeText(ActivityWebView.this, "RUNNING!", Toast.LENGTH_LONG).show();
                 }
             }
+            cursor.close();
         }
     };
 
@@ -259,6 +262,8 @@ public class ActivityWebView extends Activity {
         }
         c.moveToFirst();
 
-        return c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
+        String result = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
+        c.close();
+        return result;
     }
 }
