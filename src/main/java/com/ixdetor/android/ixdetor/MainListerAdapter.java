@@ -124,7 +124,7 @@ public class MainListerAdapter extends ArrayAdapter<File> {
 				// Only "audio/mpeg" is matched exactly, ignoring case. Video and image match the
 				// word anywhere in the type, e.g. "image/png". Other types keep the unknown icon.
 				if("audio/mpeg".equalsIgnoreCase(mimeType)){ // audio
-					viewHolder.icon.setImageResource(R.drawable.ic_ujab_folder_62);
+					viewHolder.icon.setImageResource(R.drawable.ic_ujab_unknown_62);
 				}
 				else if(mimeType != null && mimeType.indexOf("video") > -1){ // video
 
