@@ -53,6 +53,7 @@ public class PlaceholderCakeHiveFragment extends Fragment {
         return fragment;
     }
     private View rootView;
+    private boolean imageCleared;
     public PlaceholderCakeHiveFragment() {
     }
 
@@ -90,7 +91,7 @@ public class PlaceholderCakeHiveFragment extends Fragment {
         String url = comFile.getThumbPath();
         // Image files load the full file from getOpenFilePath. Other types use the thumbnail path.
         if(comFile.getFileType() != null && comFile.getFileType().startsWith("image")){
-            Log.d(TAG, "file " + comFile.getRaw().toCharArray());
+            Log.d(TAG, "file " + comFile.getRaw());
             url = comFile.getOpenFilePath();
         }
 
@@ -139,12 +140,23 @@ public class PlaceholderCakeHiveFragment extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Reloads the image that was dropped when the page last stopped.
+        if (imageCleared) {
+            imageCleared = false;
+            downloadImageAndUpdateView();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Drops the image when the page stops so its drawable can be released. Any failure here is
         // ignored.
         try{
             ((ImageView)rootView.findViewById(R.id.imageView)).setImageDrawable(null);
+            imageCleared = true;
         }
         catch(Exception e){}
     }
