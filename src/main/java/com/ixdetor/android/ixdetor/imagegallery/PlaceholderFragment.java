@@ -48,6 +48,7 @@ public class PlaceholderFragment extends Fragment {
 	private static final String ARG_SECTION_ELEMENT = "section_element";
 
 	private View rootView;
+	private boolean imageCleared;
 
 	/**
 	 * Returns a new instance of this fragment for the given section number.
@@ -133,10 +134,21 @@ public class PlaceholderFragment extends Fragment {
 	}
 
 	@Override
+	public void onStart() {
+		super.onStart();
+		// Reloads the image that was dropped when the page last stopped.
+		if (imageCleared) {
+			imageCleared = false;
+			downloadImageAndUpdateView();
+		}
+	}
+
+	@Override
 	public void onStop() {
 		super.onStop();
 		try {
 			((ImageView) rootView.findViewById(R.id.imageView)).setImageDrawable(null);
+			imageCleared = true;
 			L.d(getActivity().toString(), "im view set to null");
 		} catch (final Exception ignored) {
 		}
@@ -237,7 +249,7 @@ public class PlaceholderFragment extends Fragment {
 				if (isExternalStorageAvailable) {
 					output = new FileOutputStream(urls[1]);
 				} else {
-					output = getActivity().openFileOutput(urls[1], Context.MODE_WORLD_WRITEABLE);
+					output = new FileOutputStream(urls[1]);
 				}
 
 				final byte data[] = new byte[4096];
@@ -296,6 +308,9 @@ public class PlaceholderFragment extends Fragment {
 					final int screenWidth = display.getWidth();
 					final int screenHeight = display.getHeight();
 					((ImageView) rootView.findViewById(R.id.imageView)).setImageBitmap(decodeFile(new java.io.File(urls[1]), screenWidth, screenHeight));
+				} else {
+					rootView.findViewById(R.id.progressIndicator).setVisibility(View.GONE);
+					Toast.makeText(getActivity(), result, Toast.LENGTH_LONG).show();
 				}
 
 			} catch (final Exception e) {
@@ -308,7 +323,9 @@ public class PlaceholderFragment extends Fragment {
 				//decode image size
 				BitmapFactory.Options o = new BitmapFactory.Options();
 				o.inJustDecodeBounds = true;
-				BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+				try (FileInputStream in = new FileInputStream(f)) {
+					BitmapFactory.decodeStream(in, null, o);
+				}
 
 				L.d(getActivity().toString(), "cdecodeFile: " + w + " " + h);
 
@@ -323,8 +340,10 @@ public class PlaceholderFragment extends Fragment {
 
 				L.d(getActivity().toString(), "calculated size: scale: " + scale + " " + o.outWidth / scale + " " + o.outHeight / scale);
 
-				return BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
-			} catch (FileNotFoundException ignored) {
+				try (FileInputStream in = new FileInputStream(f)) {
+					return BitmapFactory.decodeStream(in, null, o2);
+				}
+			} catch (IOException ignored) {
 			}
 			return null;
 		}
