@@ -907,7 +907,7 @@ public class Model {
                 String userName = companyUsersHashMap.get(userUUID).getPersonalData().getFirstname().toString() + " " + companyUsersHashMap.get(userUUID).getPersonalData().getLastname().toString();
                 Log.d(TAG, companyUsersHashMap.keySet().toString() + "");
 
-                if (userName == null || TextUtils.isEmpty(userUUID) || "null".equals(userName) || "nullnull".equals(userName)) {
+                if (userName == null || TextUtils.isEmpty(userUUID) || "null".equals(userName) || "nullnull".equals(userName) || " ".equals(userName)) {
 
                     userName = companyUsersHashMap.get(userUUID).getUsername().toString();
                 }
