@@ -62,6 +62,7 @@ public class SimpleAsyncTask extends AsyncTask<Void,Void, Object> implements Dia
 			dialog = new ProgressDialog(context);
 			dialog.setCancelable(true);
 			dialog.setCanceledOnTouchOutside(false);
+			dialog.setOnCancelListener(this);
 		}
 		else {
 			// dialog is final, so it must be assigned on both branches.
