@@ -22,7 +22,7 @@ public class Dropbox extends TardisNetworkClient {
 		List<NameValuePair> postEntity = new ArrayList<NameValuePair>(3);
 		postEntity.add(new BasicNameValuePair("userUUID", userUuid));
 		postEntity.add(new BasicNameValuePair("code", code));
-		postEntity.add(new BasicNameValuePair("lang", ""));
+		postEntity.add(new BasicNameValuePair("lang", lang));
 		return post(System.getProperty("partners.api.url", "https://api.media-service.example") + "//dropbox/set-account", postEntity);
 	}
 	
