@@ -47,7 +47,7 @@ public class ExternalStorageReader {
         int removableStorageId = -1;   
         Set<String> storageSourcesAdded = new HashSet<String>();
         if (primaryAvailable) {
-            storageSourcesAdded.add(primaryExternalStorage);
+            storageSourcesAdded.add(primaryExternalStorage.toLowerCase());
             if (primaryRemovable) {
             	// Only a removable primary gets an ID. A non-removable primary keeps -1, and IDs
             	// for the other entries start at 1.
@@ -87,7 +87,7 @@ public class ExternalStorageReader {
                         !line.contains("/dev/mapper") &&
                         !line.contains("tmpfs")) {
                     // Later lines whose lowercased mount point is in this set are skipped.
-                    storageSourcesAdded.add(mountPoint);
+                    storageSourcesAdded.add(mountPoint.toLowerCase());
                     storageSourceList.add(new StorageInfo(mountPoint, readonly, true, storageID));
                     storageID = storageID + 1;
                     
@@ -124,6 +124,10 @@ public class ExternalStorageReader {
         String AndroidDirFolder = "Android";
         int index = 0;
         for (File f : externalFilesDirs) {
+        	if (f == null) {
+        		index ++;
+        		continue;
+        	}
         	File root = new File(f.getAbsolutePath().substring(0,f.getAbsolutePath().indexOf(AndroidDirFolder)));
          	StorageInfo storage = new StorageInfo(root.getAbsolutePath(),false, true, index);
         	storage.setC(c);
