@@ -2,6 +2,7 @@ package com.ixdetor.android.tardisboxnet;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,11 +52,11 @@ public class GoogleDriveApi extends TardisNetworkClient {
 
 	public InputStream openGoogleFilepath(String userUuid,String path,String mimeType) throws IOException
 	{
-		// The query string is built by plain concatenation and passed to getIS along with the base
+		// The query string is built from URL-encoded values and passed to getIS along with the base
 		// URL, e.g. ?userUUID=u&path=/a.mp3&mimeType=audio/mpeg.
-		String queryVars = 	"?userUUID=" 		+ userUuid +
-				"&path=" 			+ path +
-				"&mimeType=" 		+ mimeType ;
+		String queryVars = 	"?userUUID=" 		+ URLEncoder.encode(userUuid, "UTF-8") +
+				"&path=" 			+ URLEncoder.encode(path, "UTF-8") +
+				"&mimeType=" 		+ URLEncoder.encode(mimeType, "UTF-8") ;
 		return getIS(System.getProperty("partners.api.url", "https://api.media-service.example") + "//gdrive/open-file", queryVars);
 	}
 	
