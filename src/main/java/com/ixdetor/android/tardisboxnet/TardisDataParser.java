@@ -59,11 +59,11 @@ public class TardisDataParser {
 
     public ArrayList<File> getUserFiles(String userData) throws JSONException {
         JSONObject response = new JSONObject(userData);
-        // optJSONArray returns null when "files" is absent or not an array, and the loop then
-        // throws NullPointerException.
+        // optJSONArray returns null when "files" is absent or not an array, and the list is then
+        // returned empty.
         JSONArray filesData = response.optJSONArray("files");
         ArrayList<File> f = new ArrayList<>();
-        for (int i = 0; i < filesData.length(); i++) {
+        for (int i = 0; filesData != null && i < filesData.length(); i++) {
             f.add(new File(filesData.get(i).toString()));
         }
         return f;
