@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.net.UnknownHostException;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -246,7 +247,12 @@ public class TardisNetworkClient {
         hc.setAllowUserInteraction(false);
         hc.setDoInput(true);
         hc.disconnect();
-        res = new String(ByteStreams.toByteArray(hc.getInputStream()));
+        InputStream is = hc.getInputStream();
+        try {
+            res = new String(ByteStreams.toByteArray(is));
+        } finally {
+            is.close();
+        }
         return res;
     }
     public final static String FILTER_MOVIES = "MOVIES";
@@ -266,7 +272,12 @@ public class TardisNetworkClient {
         hc.setAllowUserInteraction(false);
         hc.setDoInput(true);
         hc.disconnect();
-        res = new String(ByteStreams.toByteArray(hc.getInputStream()));
+        InputStream is = hc.getInputStream();
+        try {
+            res = new String(ByteStreams.toByteArray(is));
+        } finally {
+            is.close();
+        }
         return res;
     }
     
@@ -321,16 +332,23 @@ public class TardisNetworkClient {
             String file_extension) throws IOException {
         L.d(TAG, "TardisNetworkClient.createNewMediaType: " + TardisNetworkClient.getServer() + " " + file_type
                 + " " + user_id + " " + is_flag + " " + media_type);
-        URL url2 = new URL(TardisNetworkClient.getServer() + "/files/createNewDirectory?userUUID=" + user_id
-                + "&lang=" + "&name=" + file_type + "&topLevel=" + is_flag + "&parentDirectory=" + media_type);
+        URL url2 = new URL(TardisNetworkClient.getServer() + "/files/createNewDirectory?userUUID=" + URLEncoder.encode(user_id, "UTF-8")
+                + "&lang=" + "&name=" + URLEncoder.encode(file_type, "UTF-8") + "&topLevel=" + URLEncoder.encode(is_flag, "UTF-8")
+                + "&parentDirectory=" + URLEncoder.encode(media_type, "UTF-8"));
         HttpURLConnection httpConnection1 = (HttpURLConnection) url2.openConnection();
         httpConnection1.setRequestMethod("GET");
         httpConnection1.setAllowUserInteraction(false);
 
         httpConnection1.setDoInput(true);
         httpConnection1.disconnect();
-        String res = new String(ByteStreams.toByteArray(httpConnection1.getInputStream()));
-        new String(ByteStreams.toByteArray(httpConnection1.getInputStream()));
+        InputStream is = httpConnection1.getInputStream();
+        String res;
+        try {
+            res = new String(ByteStreams.toByteArray(is));
+            new String(ByteStreams.toByteArray(httpConnection1.getInputStream()));
+        } finally {
+            is.close();
+        }
 
         L.d(TAG, "TardisNetworkClient.createNewMediaType result: " + res);
         return res;
@@ -880,7 +898,7 @@ public class TardisNetworkClient {
         List params = new ArrayList(2);
         params.add(new BasicNameValuePair("userUUID", userUuid));
         params.add(new BasicNameValuePair("lang", ""));
-        params.add(new BasicNameValuePair("sharedUUID", ""));
+        params.add(new BasicNameValuePair("sharedUUID", shareUuid));
 
         return post(url, params);
     }
