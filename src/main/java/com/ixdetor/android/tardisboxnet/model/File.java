@@ -119,7 +119,7 @@ public class File implements Parcelable {
         dataType = object.optString("dataType");
         directoryId = object.optString("directoryId");
         parentDirectory = object.optString("parentDirectory");
-        superDirectory = object.optInt("dataType", -1);
+        superDirectory = object.optInt("superDirectory", -1);
         userCoreId = object.optString("userCoreId");
         toplevel = object.optBoolean("toplevel", false);
         directoryName = object.optString("directoryName");
@@ -143,7 +143,7 @@ public class File implements Parcelable {
         UUID = object.optString("UUID");
         fileUUID = object.optString("fileUUID");
         isStreaming = object.optBoolean("isStreaming", false);
-        hasThumbnail = object.optBoolean("isStreaming", false);
+        hasThumbnail = object.optBoolean("hasThumbnail", false);
         thumbPath = object.optString("thumbPath");
         thumbPath180 = object.optString("thumbPath180");
         previewFilePath = object.optString("previewFilePath");
