@@ -37,7 +37,14 @@ public class CareplansListAdapter extends RecyclerView.Adapter<CareplansViewHold
     @Override
     public void onBindViewHolder(CareplansViewHolder holder, int position) {
         CakeHiveCareplan plan = careplans.get(position);
-        // Each field is set in its own try, so one missing part leaves only its view unchanged.
+        // Each field is set in its own try, so one missing part leaves only its view blank.
+        holder.name.setText("");
+        holder.textViewService.setText("");
+        holder.textViewSubService.setText("");
+        holder.textViewStatus.setText("");
+        holder.textViewCaregiver.setText("");
+        holder.textViewStartDate.setText("");
+        holder.textViewEndDate.setText("");
         try {
             holder.name.setText(plan.getPatient().getFriendlyName());
         } catch (Exception e) {
