@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -38,8 +39,8 @@ public class ActivityClassroomsHome extends AppCompatActivity {
     }
 
     /**
-     * Any failure, such as missing user or name data, is only printed. finish() is then skipped,
-     * so this screen stays open.
+     * Any failure, such as missing user or name data, is printed and shown to the user, and this
+     * screen then closes.
      */
     private void getCompanyDetailsSuccess() {
         try {
@@ -62,6 +63,8 @@ public class ActivityClassroomsHome extends AppCompatActivity {
             finish();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Unable to open classrooms.", Toast.LENGTH_LONG).show();
+            finish();
         }
     }
 }
