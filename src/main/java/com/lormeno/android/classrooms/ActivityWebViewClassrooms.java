@@ -59,10 +59,13 @@ public class ActivityWebViewClassrooms extends AppCompatActivity {
         webview.setWebViewClient(new WebViewClient() {
 
 
-            // This overload also fires for failed sub-resources, not just the main page. Any such
-            // error closes the whole screen.
+            // This overload also fires for failed sub-resources, not just the main page. Only a
+            // main page error closes the whole screen.
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 Toast.makeText(ActivityWebViewClassrooms.this, "Something is wrong "+error.getDescription(),
                         Toast.LENGTH_LONG).show();
                 finish();
@@ -86,18 +89,13 @@ public class ActivityWebViewClassrooms extends AppCompatActivity {
                     showCources();
                 } else {
                     // Every other page is shown only after a 1500 ms pause.
-                    runOnUiThread(new Runnable() {
+                    webview.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            try {
-                                Thread.sleep(1500);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
                             webview.setVisibility(View.VISIBLE);
                         }
 
-                    });
+                    }, 1500);
 
                 }
             }
@@ -167,6 +165,7 @@ public class ActivityWebViewClassrooms extends AppCompatActivity {
                             dialog.dismiss();
                             loadUrl(Model.videosLinks[which][0]);
                     });
+        builder.setOnCancelListener(dialog -> progress.setVisibility(View.GONE));
 
         builder.show();
     }
@@ -193,6 +192,7 @@ public class ActivityWebViewClassrooms extends AppCompatActivity {
                     dialog.dismiss();
                     loadUrl(Model.courcesLinks[which][0]);
                 });
+        builder.setOnCancelListener(dialog -> progress.setVisibility(View.GONE));
 
         builder.show();
     }
