@@ -43,10 +43,9 @@ public class ActivityAddPatient extends AppCompatActivity {
     }
 
     /**
-     * Static, so it holds the views of the most recently created instance; every onCreate replaces
-     * it before any listener below reads it.
+     * Holds the views of this instance; onCreate sets it before any listener below reads it.
      */
-    static ActivityClientAddPatientBinding binding;
+    ActivityClientAddPatientBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -210,6 +209,8 @@ public class ActivityAddPatient extends AppCompatActivity {
      */
     public static class DatePickerFragment extends DialogFragment {
         DatePickerDialog.OnDateSetListener listener;
+        public DatePickerFragment() {
+        }
         public DatePickerFragment(DatePickerDialog.OnDateSetListener listener) {
             this.listener = listener;
         }
@@ -233,6 +234,8 @@ public class ActivityAddPatient extends AppCompatActivity {
      */
     public static class TimePickerFragment extends DialogFragment {
         TimePickerDialog.OnTimeSetListener listener;
+        public TimePickerFragment() {
+        }
         public TimePickerFragment(TimePickerDialog.OnTimeSetListener listener) {
             this.listener = listener;
         }
