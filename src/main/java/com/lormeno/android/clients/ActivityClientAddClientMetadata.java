@@ -163,6 +163,7 @@ public class ActivityClientAddClientMetadata extends AppCompatActivity {
                  task.execute();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(ActivityClientAddClientMetadata.this, R.string.txt_something_went_wrong, Toast.LENGTH_LONG).show();
             }
         });
     }
