@@ -68,6 +68,8 @@ public class CaregiverProfileAdapter extends RecyclerView.Adapter<CaregiverProfi
     public void onBindViewHolder(CaregiverProfileViewHolder holder, int position) {
         // If reading the form title throws, this placeholder text stays.
         holder.title.setText("title ");
+        holder.container.removeAllViews();
+        holder.title.setTag(null);
         final CakeHiveJobApplicationForm form = forms.get(position);
         try {
             holder.title.setText(form.getTitle());
