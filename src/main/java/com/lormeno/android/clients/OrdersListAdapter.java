@@ -63,10 +63,12 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListViewHolder
         // When a caregiver is present, their name is set but hidden. When the lookup throws,
         // "Missing caregiver" is shown and the order number's background turns red.
         try {
+            holder.textViewStatus.setBackgroundColor(Color.TRANSPARENT);
             holder.textViewCaregiver.setText(item.getCaregiver().getFriendlyName());
             holder.textViewCaregiver.setVisibility(View.GONE);
         } catch (Exception e) {
             holder.textViewCaregiver.setText("Missing caregiver");
+            holder.textViewCaregiver.setVisibility(View.VISIBLE);
             holder.textViewStatus.setBackgroundColor(Color.RED);
         }
 
@@ -143,7 +145,11 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListViewHolder
         holder.container.setTag(item);
         holder.container.setOnClickListener(listener);
 
-        Log.v(TAG, "patient avatar " + item.getPatient().getPersonalData().getAvatar());
+        try {
+            Log.v(TAG, "patient avatar " + item.getPatient().getPersonalData().getAvatar());
+        } catch (Exception e) {
+
+        }
 
         try {
             // The same default image is shown while loading, on load failure and for a null avatar
