@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -67,11 +68,12 @@ public class ActivityServiceAreaDetails extends AppCompatActivity {
         try {
             CakeHiveUser patient = new CakeHiveUser(new JSONObject(data));
             for (CakeHiveCareplan plan : App.Companion.getModel().getCareplans().getCareplans()) {
-                if (patient.getUserUUID().equals(plan.getPatient().getUserUUID())) {
+                if (plan.getPatient() != null && patient.getUserUUID().equals(plan.getPatient().getUserUUID())) {
                     plans.append(plan.getTitle()).append(" ").append(plan.getServiceDays()).append("\n");
                 }
             }
         } catch (Exception e) {
+            Log.e(TAG, "Could not list care plans", e);
         }
         binding.careplan.setText(TextUtils.isEmpty(plans) ? "No care plans" : plans.toString().trim());
     }
