@@ -42,7 +42,7 @@ public class ActivityDocumentSignatureDetails extends AppCompatActivity {
             CakeHiveSignature signature = new CakeHiveSignature(new JSONObject(getIntent().getStringExtra("data")));
             binding.patientName.setText(signature.getDocument_file_info().getDoc_name());
             binding.textView19.setText(signature.isStatus() ? "signed" : "pending");
-            binding.webview.loadData(signature.getDocument_file_info().getDoc_html(), "text/html", "UTF-8");
+            binding.webview.loadDataWithBaseURL(null, signature.getDocument_file_info().getDoc_html(), "text/html", "UTF-8", null);
             // A signed document is only shown.
             binding.signbutton.setVisibility(signature.isStatus() ? View.GONE : View.VISIBLE);
         } catch (Exception e) {
@@ -69,7 +69,7 @@ public class ActivityDocumentSignatureDetails extends AppCompatActivity {
                     takeSelfie();
                 })
                 .setNegativeButton("Clear", (dialog, which) -> pad.clear())
-                .show();
+                .show().getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v -> pad.clear());
     }
 
     private void takeSelfie() {
