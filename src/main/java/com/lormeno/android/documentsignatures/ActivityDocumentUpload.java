@@ -110,6 +110,14 @@ public class ActivityDocumentUpload extends AppCompatActivity {
         } catch (Throwable e1) {
             Toast.makeText(this, "Error: " + e1.getMessage(), Toast.LENGTH_LONG).show();
             e1.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
         }
         return null;
     }
