@@ -53,6 +53,7 @@ public class DocumentSignaturesListAdapter extends RecyclerView.Adapter<Document
         try {
             holder.name.setText(cpi.getDocument_file_info().getDoc_name());
         } catch (Exception e) {
+            holder.name.setText("");
         }
         try {
             // A true status shows "signed"; anything else shows "pending".
@@ -66,6 +67,7 @@ public class DocumentSignaturesListAdapter extends RecyclerView.Adapter<Document
             holder.textViewStartDate.setText(Utilities.formatAPiDateToLocalStringShort(cpi.getCreated(), "yyyy-MM-dd HH:mm:ss"));
 
         } catch (Exception e) {
+            holder.textViewStartDate.setText("");
         }
         Log.d(TAG, "row data " + cpi.getRowData());
         holder.container.setTag(cpi);
