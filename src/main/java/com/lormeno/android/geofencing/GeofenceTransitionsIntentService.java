@@ -48,7 +48,7 @@ public class GeofenceTransitionsIntentService extends IntentService
     int notificationIdDebug = 56789;
     int notificationIdDebug2 = 56790;
     /**
-     * Overwritten by post for each transition. The reporting thread reads it when it runs.
+     * Overwritten by post for each transition. The reporting thread uses a copy taken before it starts.
      */
     String event = "autocheckin4-other";
 
@@ -227,6 +227,7 @@ public class GeofenceTransitionsIntentService extends IntentService
                 return;
             } else {
                 //send geofence to server
+                final String reportedEvent = event;
                 Thread t = new Thread(() -> {
 
                     App.Companion.getDatabase(GeofenceTransitionsIntentService.this).geofenceDao().insertAll(geoModel);
@@ -238,13 +239,13 @@ public class GeofenceTransitionsIntentService extends IntentService
                     location.setLongitude(sa.getLongitude());
                     location.setTime(new Date().getTime());
                     Log.d(TAG, "reportCheckingToServer autocheckin tryingToReport " +
-                            String.format("userUUID: %s, patientUUID: %s, tags: %s ", userUUID, "" + sa.getUserID(), event)
+                            String.format("userUUID: %s, patientUUID: %s, tags: %s ", userUUID, "" + sa.getUserID(), reportedEvent)
                     );
 
                     final LocationUtils locationUtils = new LocationUtils(GeofenceTransitionsIntentService.this.getApplicationContext(), userUUID);
                     locationUtils.reportCheckingToServer(userUUID,
                             "" + sa.getUserID(),
-                            location, sa.getPersonalData().getAddress(), event);
+                            location, sa.getPersonalData().getAddress(), reportedEvent);
                     Log.d(TAG, "inserted geofence " + geoModel);
                 });
                 t.start();
