@@ -144,6 +144,7 @@ public class ActivityCategoriesGrid extends AppCompatActivity {
             }
             else {
                 wrapper = (FrameLayout) convertView;
+                ((ImageView) wrapper.getChildAt(0)).setImageResource(mThumbIds.get(position).resId);
             }
 
             return wrapper;
