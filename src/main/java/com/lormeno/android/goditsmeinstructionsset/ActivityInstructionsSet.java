@@ -43,10 +43,10 @@ public class ActivityInstructionsSet extends AppCompatActivity {
 
         boolean skip = getIntent().getBooleanExtra(EXTRA_SKIP_INSTRUCTIONS_SET, false);
 
-        // finish() does not end onCreate, so the toolbar and profile setup below still run.
+        // finish() does not end onCreate, so return here to skip the setup below.
         if (skip) {
             nextScreen();
-
+            return;
         }
 
         Toolbar toolbar = findViewById(com.partnersincareathome.android.app.R.id.toolbar);
