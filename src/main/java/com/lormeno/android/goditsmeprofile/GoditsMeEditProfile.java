@@ -132,13 +132,15 @@ public class GoditsMeEditProfile extends AppCompatActivity {
 
             try {
                 Log.d(TAG, cakeHiveUserData.getUser().getPersonalData().toString());
-                String city = cakeHiveUserData.getUser().getPersonalData().getCity().trim();
+                String city = cakeHiveUserData.getUser().getPersonalData().getCity();
+                if(city != null) city = city.trim();
                 // The server can send the literal text "null"; it is treated as no value, just
                 // like Java null.
                 if(city != null && !"null".equals(city)) {
                     ((EditText) findViewById(R.id.city)).setText("" + city);
                 }
-                String region = cakeHiveUserData.getUser().getPersonalData().getRegion().trim();
+                String region = cakeHiveUserData.getUser().getPersonalData().getRegion();
+                if(region != null) region = region.trim();
 
                 // The state list is shown for display only: the spinner is disabled, yet save()
                 // still reads its selection, so the stored region is sent back unchanged.
@@ -318,8 +320,9 @@ public class GoditsMeEditProfile extends AppCompatActivity {
         String firstName = getTextFromEditField(R.id.firstName);
         String lastName = getTextFromEditField(R.id.lastName);
         // The first entry of state_list means no state was chosen and is sent as null.
-        String state = state_spinner.getSelectedItem().toString().equals(getResources().getStringArray(R.array.state_list)[0]) ? null
-                : state_spinner.getSelectedItem().toString();
+        Object selectedState = state_spinner.getSelectedItem();
+        String state = selectedState == null || selectedState.toString().equals(getResources().getStringArray(R.array.state_list)[0]) ? null
+                : selectedState.toString();
         String city = getTextFromEditField(R.id.city);
         String address = getTextFromEditField(R.id.address);
         String zip = getTextFromEditField(R.id.zip);
@@ -425,6 +428,7 @@ public class GoditsMeEditProfile extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(changeAvatarReceiver);
+        ((App)GoditsMeEditProfile.this.getApplication()).getBus().unregister(GoditsMeEditProfile.this);
     }
 
     @Override
