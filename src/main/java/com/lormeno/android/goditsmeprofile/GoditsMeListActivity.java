@@ -78,8 +78,10 @@ public class GoditsMeListActivity extends AppCompatActivity {
                         View bar = findViewById(R.id.ProgressBar);
                         bar.setVisibility(View.GONE);
                         Toast.makeText(context, R.string.inf_cannot_contact_our_server, Toast.LENGTH_LONG).show();
+                        break;
+                    default:
+                        handleError(intent);
                 }
-                handleError(intent);
             }else {
                 handleDataCompanyUsers(intent);
             }
@@ -164,8 +166,13 @@ public class GoditsMeListActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(receiver);
         super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        unregisterReceiver(receiver);
+        super.onPause();
     }
 
     @Override
@@ -355,7 +362,8 @@ public class GoditsMeListActivity extends AppCompatActivity {
             }catch (Exception ignored){}
 
             holder.mIdView.setVisibility(View.GONE);
-            if(App.Companion_2.getModel().getCurrentRecording().getIndexGoditsmeProfile() != -1) {
+            if(App.Companion_2.getModel().getCurrentRecording().getIndexGoditsmeProfile() != -1
+                    && App.Companion_2.getModel().getCurrentRecording().getIndexGoditsmeProfile() == App.Companion_2.getModel().getGoditsmeProfiles().indexOf(mValues.get(position))) {
                 holder.mContentView.setText("(selected)" + mValues.get(position).getName());
                 selected = position;
             }
@@ -367,7 +375,7 @@ public class GoditsMeListActivity extends AppCompatActivity {
             holder.mView.setOnClickListener(v -> {
                 GoditsmeProfile mItem = mValues.get(position);
                 App.Companion_2.getModel().getCurrentRecording().setProfile(mItem);
-                App.Companion_2.getModel().getCurrentRecording().setIndexGoditsmeProfile(position);
+                App.Companion_2.getModel().getCurrentRecording().setIndexGoditsmeProfile(App.Companion_2.getModel().getGoditsmeProfiles().indexOf(mItem));
                 setResult(RESULT_OK);
                 finish();
             });
@@ -468,7 +476,7 @@ public class GoditsMeListActivity extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        // Registered on every resume but unregistered only in onDestroy. RECEIVER_NOT_EXPORTED
+        // Registered on every resume and unregistered in onPause. RECEIVER_NOT_EXPORTED
         // limits delivery to broadcasts sent from inside this app.
         registerReceiver(receiver, new IntentFilter(BROADCAST_ACTION), Context.RECEIVER_NOT_EXPORTED);
         super.onResume();
