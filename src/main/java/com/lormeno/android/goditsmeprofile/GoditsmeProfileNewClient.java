@@ -29,6 +29,7 @@ import talranex.datastructures.CakeHiveResultData;
 import talranex.datastructures.CakeHiveUserData;
 
 import java.util.ArrayList;
+import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -91,7 +92,7 @@ public class GoditsmeProfileNewClient extends AppCompatActivity {
         App.Companion.getModel().getGoditsmeProfiles().add(goditsmeProfile);
 
         RegisterAsyncTask registerAsyncTask = new RegisterAsyncTask(this);
-        final String password = "123456";
+        final String password = UUID.randomUUID().toString();
         String username = null;
 
         String username2 = "uservideoendorseme" + System.currentTimeMillis();
@@ -132,8 +133,8 @@ public class GoditsmeProfileNewClient extends AppCompatActivity {
                 try {
                     Log.d(TAG, App.Companion.getRegisterResult());
                     // The new account's UUID comes from the response, so the profile update
-                    // targets the newly created user. A parse failure is only printed and skips
-                    // the update.
+                    // targets the newly created user. A parse failure skips the update and
+                    // tells the user.
                     CakeHiveUserData cakeHiveUserData = new CakeHiveUserData(new JSONObject(result));
                     GoditsmeProfileData goditsmeProfileData = new GoditsmeProfileData();
                     goditsmeProfileData.userUUID = cakeHiveUserData.getUser().getUserUUID();
@@ -145,6 +146,7 @@ public class GoditsmeProfileNewClient extends AppCompatActivity {
                     new UpdateUserDataTask(GoditsmeProfileNewClient.this).execute(goditsmeProfileData);
                 } catch (Exception e){
                     e.printStackTrace();
+                    Toast.makeText(GoditsmeProfileNewClient.this, "Could not update the new client profile.", Toast.LENGTH_SHORT).show();
                 }
             }
 
