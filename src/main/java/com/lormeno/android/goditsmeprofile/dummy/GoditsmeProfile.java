@@ -127,7 +127,7 @@ public class GoditsmeProfile implements Serializable {
         // Includes uuid, which no constructor fills, so a freshly built profile shows uuid='null'.
         return "GoditsmeProfile{" +
                 "id='" + id + '\'' +
-                "uuid='" + uuid + '\'' +
+                ", uuid='" + uuid + '\'' +
                 ", name='" + name + '\'' +
                 ", firstname='" + firstname + '\'' +
                 ", lastname='" + lastname + '\'' +
