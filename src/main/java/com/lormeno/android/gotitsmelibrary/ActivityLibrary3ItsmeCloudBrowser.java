@@ -140,6 +140,12 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
 
 
     @Override
+    protected void onDestroy() {
+        adapter = null;
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         return super.onCreateOptionsMenu(menu);
     }
@@ -477,6 +483,9 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
          */
         private LoadMoreData listener;
 
+        /** Folder id this task was asked to load. */
+        private String requestedDir;
+
         public MakeRequestTask(AppCompatActivity activity, LoadMoreData l) {
             ref = new WeakReference<AppCompatActivity>(activity);
             listener = l;
@@ -490,6 +499,7 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
         @Override
         protected CakeHiveFiles doInBackground(String... params) {
 
+            requestedDir = params[0];
             try {
                 // Uses the static page as it is when the background work starts.
                 return getDataFromApi(params[0], page);
@@ -577,6 +587,9 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
             super.onPostExecute(output1);
             AppCompatActivity activity = ref.get();
             if (activity == null) {
+                return;
+            }
+            if (!TextUtils.equals(requestedDir, dirName)) {
                 return;
             }
             activity.findViewById(R.id.progressBar3).setVisibility(View.GONE);
@@ -690,6 +703,7 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
                     LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(adapter);
+                    recyclerView.clearOnScrollListeners();
 
                     recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
                         @Override
@@ -727,6 +741,7 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
                 return;
             }
 
+            activity.findViewById(R.id.progressBar3).setVisibility(View.GONE);
             TextView mOutputText = activity.findViewById(R.id.textView10);
 
             if (mLastError != null) {
