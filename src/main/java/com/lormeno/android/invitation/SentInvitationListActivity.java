@@ -44,6 +44,7 @@ public class SentInvitationListActivity extends AppCompatActivity {
      * any single activity.
      */
     private static ArrayList<SentUserData> mUserDataArrayList = new ArrayList<>();
+    private GetSentInvitationList getInvitationTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +63,7 @@ public class SentInvitationListActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         // onPostExecute runs on the main thread only after onCreate returns, so the clear below
         // always happens before results are added.
-        GetSentInvitationList getInvitationTask = new GetSentInvitationList(this, userUUID, "", "");
+        getInvitationTask = new GetSentInvitationList(this, userUUID, "", "");
         getInvitationTask.execute();
 
         mUserDataArrayList.clear();
@@ -70,6 +71,14 @@ public class SentInvitationListActivity extends AppCompatActivity {
         // notifyDataSetChanged.
         usersAdapter = new MyAdapter(SentInvitationListActivity.this, mUserDataArrayList);
         userAddressList.setAdapter(usersAdapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (getInvitationTask != null) {
+            getInvitationTask.cancel(false);
+        }
+        super.onDestroy();
     }
 
     public void newInvitation(View view) {
