@@ -47,12 +47,21 @@ public class ActivityJobInterviewQuestions extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            question = savedInstanceState.getString("question");
+        }
         binding = ActivityJobInterviewQuestionsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
 
         binding.content.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("question", question);
     }
 
     private void getData() {
@@ -143,8 +152,8 @@ public class ActivityJobInterviewQuestions extends AppCompatActivity {
 
         @Override
         protected String doInBackground(Void... voids) {
+            File file = new File(activity.getFilesDir(), "interview_answer_" + System.currentTimeMillis() + ".mp4");
             try {
-                File file = new File(activity.getFilesDir(), "interview_answer_" + System.currentTimeMillis() + ".mp4");
                 try (InputStream in = activity.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
                     int n;
@@ -158,6 +167,8 @@ public class ActivityJobInterviewQuestions extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                file.delete();
             }
         }
 
