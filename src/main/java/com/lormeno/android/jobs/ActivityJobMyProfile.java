@@ -43,10 +43,16 @@ public class ActivityJobMyProfile extends AppCompatActivity {
     private String userUUID;
     private final ArrayList<CakeHiveJobInput> videoInputs = new ArrayList<>();
     private CakeHiveJobInput input;
+    private String inputUuid;
+    private String inputTitle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            inputUuid = savedInstanceState.getString("inputUuid");
+            inputTitle = savedInstanceState.getString("inputTitle");
+        }
         binding = ActivityJobMyProfileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
@@ -113,8 +119,17 @@ public class ActivityJobMyProfile extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         input = videoInputs.get(item.getItemId());
+        inputUuid = input.getUuid();
+        inputTitle = input.getInput_title();
         ActivityJobInterviewQuestions.capture(this);
         return true;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("inputUuid", inputUuid);
+        outState.putString("inputTitle", inputTitle);
     }
 
     @Override
@@ -122,8 +137,8 @@ public class ActivityJobMyProfile extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ActivityJobInterviewQuestions.REQUEST_VIDEO_ANSWER && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Intent answer = new Intent().putExtra("extra action", "extra action video cp")
-                    .putExtra("file_input_uuid", input.getUuid()).putExtra("extra_uuid", userUUID);
-            new ActivityJobInterviewQuestions.UploadAnswerTask(this, data.getData(), input.getInput_title(), answer).execute();
+                    .putExtra("file_input_uuid", inputUuid).putExtra("extra_uuid", userUUID);
+            new ActivityJobInterviewQuestions.UploadAnswerTask(this, data.getData(), inputTitle, answer).execute();
         }
     }
 }
