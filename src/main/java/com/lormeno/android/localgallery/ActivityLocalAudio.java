@@ -225,8 +225,8 @@ public class ActivityLocalAudio extends AppCompatActivity
                 mediaPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
                 try {
                     // Failures here are ignored so playback still starts without the lock.
-                    // WifiLock is reference-counted by default, so each acquire needs its own
-                    // release.
+                    // The lock is not reference-counted, so one release frees it after any
+                    // number of taps.
                     getWifiLock().acquire();
                 } catch (Exception er) {
 
@@ -251,6 +251,7 @@ public class ActivityLocalAudio extends AppCompatActivity
         if (this.wifiLock == null) {
             WifiManager wm= (WifiManager)getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             this.wifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL,"mylock");
+            this.wifiLock.setReferenceCounted(false);
         }
         return(this.wifiLock);
     }
@@ -370,6 +371,7 @@ public class ActivityLocalAudio extends AppCompatActivity
     @Override
     public void onDestroy(){
         super.onDestroy();
+        if (observer != null) observer.stop();
         // Normally already null here, because onStop has released it.
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -497,6 +499,10 @@ public class ActivityLocalAudio extends AppCompatActivity
     public void onPrepared(final MediaPlayer mediaPlayer) {
         if (observer != null) observer.stop();
         observer = new MediaObserver();
+        AudioManager am = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
+        if(am!=null) {
+            am.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        }
         mediaPlayer.start();
         new Thread(observer).start();
         int currentPosition = mediaPlayer.getCurrentPosition();
