@@ -117,10 +117,13 @@ public class ActivityLocalViddeo extends AppCompatActivity {
                         // next start press and the lifecycle callbacks then see no player. stop on
                         // a player that is not prepared, started or paused throws
                         // IllegalStateException, which is caught below.
-                        mediaPlayer.stop();
-                        mediaPlayer.reset();
-                        mediaPlayer.release();
-                        mediaPlayer = null;
+                        try {
+                            mediaPlayer.stop();
+                        } finally {
+                            mediaPlayer.reset();
+                            mediaPlayer.release();
+                            mediaPlayer = null;
+                        }
                     }
 
                 } catch (Exception e) {
@@ -166,9 +169,12 @@ public class ActivityLocalViddeo extends AppCompatActivity {
                 videoItemHashSet.add(path);
             }while(cursor.moveToNext());
 
-            cursor.close();
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return new ArrayList<>(videoItemHashSet);
     }
@@ -199,9 +205,12 @@ public class ActivityLocalViddeo extends AppCompatActivity {
                 path = current;
             }while(cursor.moveToNext());
 
-            cursor.close();
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return path;
     }
@@ -233,10 +242,13 @@ public class ActivityLocalViddeo extends AppCompatActivity {
         super.onStop();
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
-                mediaPlayer.reset();
-                mediaPlayer.release();
-                mediaPlayer = null;
+                try {
+                    mediaPlayer.stop();
+                } finally {
+                    mediaPlayer.reset();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
             }
 
         } catch (Exception e) {
