@@ -85,6 +85,10 @@ public class ActivityLocationReportingSettings extends AppCompatActivity {
      * never unbinds a connection that was not made.
      */
     static boolean mShouldUnbind;
+    /**
+     * True when tracking was asked for before the service connection delivered the binder.
+     */
+    private static boolean mStartPending;
 
 
 
@@ -103,6 +107,11 @@ public class ActivityLocationReportingSettings extends AppCompatActivity {
             if (name.getClassName().endsWith("BackgroundLocationService")) {
                 BackgroundLocationService.LocationServiceBinder binder = (BackgroundLocationService.LocationServiceBinder) service;
                 gpsService = (BackgroundLocationService) binder.getService();
+                if (mStartPending) {
+                    mStartPending = false;
+                    gpsService.startTracking();
+                    mTracking = true;
+                }
                 // Being bound is not enough to count as tracking. The service must also run in the
                 // foreground and already hold a location callback.
                 if (ServiceTool.isServiceRunningInForeground(App.Companion.getInstance().getApplicationContext(), BackgroundLocationService.class.getName()) && BackgroundLocationService.mLocationCallback != null) {
@@ -145,6 +154,7 @@ public class ActivityLocationReportingSettings extends AppCompatActivity {
 
         // Fine and coarse location are checked one after the other with the same request code. If
         // a rationale is due for fine location, only a log line is written and no request is made.
+        boolean requestedFine = false;
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
@@ -159,8 +169,9 @@ public class ActivityLocationReportingSettings extends AppCompatActivity {
 
                 // No explanation needed, we can request the permission.
                 ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                         permission_gps);
+                requestedFine = true;
 
                 // permission_gps is an
                 // app-defined int constant. The callback method gets the
@@ -174,7 +185,7 @@ public class ActivityLocationReportingSettings extends AppCompatActivity {
 
         if (ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED) {
+                != PackageManager.PERMISSION_GRANTED && !requestedFine) {
             // Should we show an explanation?
             Log.d(TAG, "checking permission");
             // Coarse location is requested only when no rationale is due. Otherwise nothing is
@@ -437,6 +448,10 @@ public class ActivityLocationReportingSettings extends AppCompatActivity {
                         @Override public void onPermissionGranted(PermissionGrantedResponse response) {
                             Log.d(TAG, "trying to start");
 
+                            if (gpsService == null) {
+                                mStartPending = true;
+                                return;
+                            }
                             gpsService.startTracking();
                             mTracking = true;
                         }
@@ -486,6 +501,7 @@ public class ActivityLocationReportingSettings extends AppCompatActivity {
 
 
         mTracking = false;
+        mStartPending = false;
         if (gpsService != null) {
             gpsService.stopTracking();
         } else {
