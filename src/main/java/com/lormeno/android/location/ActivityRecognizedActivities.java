@@ -99,9 +99,8 @@ public class ActivityRecognizedActivities extends AppCompatActivity {
             // Holds the last pick so the next dialog can restore it.
             datepicker = new DatePicker(this);
 
-            // Month is stored 1-based here (0-based month plus one), so restoring it needs the
-            // minus one below.
-            datepicker.init(year, monthOfYear + 1, dayOfMonth, null);
+            // Month is stored 0-based, the same as the dialog uses it.
+            datepicker.init(year, monthOfYear, dayOfMonth, null);
             try {
                 // Both dates go through format and parse to drop the time of day, so only whole
                 // days are compared.
@@ -134,8 +133,8 @@ public class ActivityRecognizedActivities extends AppCompatActivity {
         // guard.
         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
         if (datepicker != null) {
-            // Undo the plus one from init so the dialog gets a 0-based month again.
-            datePickerDialog.updateDate(datepicker.getYear(), datepicker.getMonth()- 1, datepicker.getDayOfMonth());
+            // The stored month is already 0-based, as the dialog expects.
+            datePickerDialog.updateDate(datepicker.getYear(), datepicker.getMonth(), datepicker.getDayOfMonth());
         }
 
         datePickerDialog.show();
@@ -180,11 +179,11 @@ public class ActivityRecognizedActivities extends AppCompatActivity {
         @Override
         protected void onPostExecute(List<Activity> activities) {
             super.onPostExecute(activities);
-            Log.d(TAG, "loading finished " + activities.size());
             AppCompatActivity activity = ref.get();
             if (activity == null) {
                 return;
             }
+            Log.d(TAG, "loading finished " + activities.size());
             Log.d(TAG, "displaying");
 
             ActivityRecognitionProcessor arp = new ActivityRecognitionProcessor();
@@ -250,14 +249,15 @@ public class ActivityRecognizedActivities extends AppCompatActivity {
             }
 
             ActivityReportItem item = getItem(position);
-            // Tags are matched lowercase; any other tag leaves the icon as it was, which on a
-            // recycled row is the previous row's icon.
+            // Tags are matched lowercase; any other tag clears the icon.
             if (item.getFrom().getTag().toLowerCase().equals("still")) {
                 ((ImageView) view.findViewById(R.id.imageView4)).setImageResource(R.drawable.ic_activity_sitting);
             } else if (item.getFrom().getTag().toLowerCase().equals("on foot") || item.getFrom().getTag().toLowerCase().equals("walking")) {
                 ((ImageView) view.findViewById(R.id.imageView4)).setImageResource(R.drawable.ic_activity_walking);
             } else if (item.getFrom().getTag().toLowerCase().equals("in a vehicle")) {
                 ((ImageView) view.findViewById(R.id.imageView4)).setImageResource(R.drawable.ic_activity_driving);
+            } else {
+                ((ImageView) view.findViewById(R.id.imageView4)).setImageDrawable(null);
             }
 
             // Shows the part after the first space of the human date; with no space the index
