@@ -35,6 +35,10 @@ import com.google.android.gms.tasks.Task;
 import com.lormeno.android.videoendorseme.App;
 import com.lormeno.android.videoendorseme.R;
 
+import talranex.datastructures.CakeHiveUserData;
+
+import java.util.Objects;
+
 public class BackgroundLocationService extends Service {
     private final LocationServiceBinder        binder = new LocationServiceBinder();
     private final String TAG = "BackgroundLocationService";
@@ -50,6 +54,7 @@ public class BackgroundLocationService extends Service {
      */
     public static LocationRequest mLocationRequest;
     private static LocationUtils lu;
+    private static Object luUserUUID;
 
     @Nullable
     @Override
@@ -95,7 +100,7 @@ public class BackgroundLocationService extends Service {
     public void startTracking() {
         Log.d(TAG, "startTracking()");
         initializeLocationManager();
-        mLocationCallback = new LocationCallback() {
+        if (mLocationRequest == null) mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 if (locationResult == null) {
@@ -103,10 +108,13 @@ public class BackgroundLocationService extends Service {
                 }
                 for (Location location : locationResult.getLocations()) {
                     Log.i(TAG, "LocationChanged:  locationCallback fused " + location);
-                    // Created once and kept for the process with the user UUID read at that
-                    // moment; later user changes do not replace it.
-                    if (lu == null) {
+                    // Created with the user UUID read at that moment and recreated when the
+                    // user UUID changes; with no user signed in the current one is kept.
+                    CakeHiveUserData userData = App.Companion.getModel().getUserData();
+                    Object userUUID = userData == null || userData.getUser() == null ? luUserUUID : userData.getUser().getUserUUID();
+                    if (lu == null || !Objects.equals(userUUID, luUserUUID)) {
                         lu = new LocationUtils(getApplicationContext(), App.Companion.getModel().getUserData().getUser().getUserUUID());
+                        luUserUUID = userUUID;
                     }
 
                     lu.processLocations(location, "active_tracker_fused_.");
@@ -129,6 +137,7 @@ public class BackgroundLocationService extends Service {
     private void startLocationUpdates(Context context) {
         // Returns silently when neither fine nor coarse location is granted, so no updates arrive.
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            mLocationRequest = null;
             return;
         }
         try {
@@ -233,15 +242,19 @@ public class BackgroundLocationService extends Service {
         try {
             // Throws if tracking never started and the client is null; the catch below absorbs it.
             Task<Void> returningTask = mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+            mLocationRequest = null;
+            mLocationCallback = null;
             Log.d(TAG, "mFusedLocationClient.removeLocationUpdates() successful: " + returningTask.isSuccessful());
-            // The statics are cleared only when removal completes, so a startTracking before then
-            // sees a request and registers nothing.
+            // The statics are cleared right away, so a startTracking before removal completes
+            // registers again; completion leaves a newly started callback in place.
             returningTask.addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(Task<Void> result) {
                     Log.d(TAG, "mFusedLocationClient.removeLocationUpdates() mLocationRequest, mLocationCallback setting to null");
-                    mLocationRequest   = null;
-                    mLocationCallback = null;
+                    if (mLocationCallback == null) {
+                        mLocationRequest   = null;
+                        mLocationCallback = null;
+                    }
                     Log.d(TAG, "mFusedLocationClient.removeLocationUpdates() mLocationRequest, mLocationCallback set to null");
                 }
             });
