@@ -116,7 +116,7 @@ public class LocationCheckinProcessor {
                         try{
                             // Throws on an empty list, and that case is silently ignored.
                             CheckinInterval ci = allIntervals.get(allIntervals.size() - 1);
-                            ci.getWaypoints().add(lastCheckin);// here we need the date to be the same
+                            ci.getWaypoints().add(ch);// here we need the date to be the same
                         }catch (Exception e){
                             //  we don't have last checkin
                         }
@@ -418,7 +418,7 @@ public class LocationCheckinProcessor {
                 CheckinInterval c = it.next();
                 if(c.getStart() != null && c.getEnd() != null){
                     Date start = Utilities.getDate(c.getStart().getCreated());
-                    Date end = Utilities.getDate(c.getEnd().getModified());
+                    Date end = Utilities.getDate(c.getEnd().getCreated());
                     long difference = end.getTime() - start.getTime();
 
                     if(difference < diff ){
