@@ -76,10 +76,9 @@ public class LocationHistoryProcessor {
                 EndorsemeLocation eTemp = null;
                 Log.d(TAG, "now Checking"  + e);
                 try {
-                    // Looks at positions i - 2 to i + 2, which includes i itself. If any of them
-                    // is more than 40 from e, the point is skipped. An index outside the list
-                    // throws, so the point falls through to the contains check below.
-                    for(int t = i - 2; t <= i + 2; t++ ) {
+                    // Looks at positions i - 2 to i + 2 that lie inside the list, which includes i
+                    // itself. If any of them is more than 40 from e, the point is skipped.
+                    for(int t = Math.max(0, i - 2); t <= Math.min(dbItems.size() - 1, i + 2); t++ ) {
                         eTemp = dbItems.get(t);
                         Log.d(TAG, "\tchecking point around " + t + " eTemp.distanceTo(e) " + eTemp.distanceTo(e) + " " + eTemp);
 
@@ -102,7 +101,7 @@ public class LocationHistoryProcessor {
                     items.add(e);
                     continue;
                 }catch(Exception ex){
-                    // a neighbour index outside the list ends the check early
+                    // a failure while checking neighbours ends the check early
                 }
 
                 if(!items.contains(e)) {
