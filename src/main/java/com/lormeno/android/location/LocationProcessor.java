@@ -60,8 +60,8 @@ public class LocationProcessor {
                 CakeHiveUser u = lu.snapTo();
 
                 // Exact equality means the last processed location is already this snap point. The
-                // newest row is updated instead of a new row being added. The database row takes
-                // l's raw coordinates, while the server gets the snapped values in e.
+                // newest row is updated instead of a new row being added. The database row and the
+                // server both get the snapped values.
                 if (u != null && getLastLocation().getLatitude() == u.getLatitude() && getLastLocation().getLongitude() == u.getLongitude()) {
                     Log.d(TAG, "processLocationFiltered() snapTo update location " + e + " -------- " + u);
                     Log.d(TAG, "processLocationFiltered() snapTo update location getLastProcessedLocation" + getLastLocation());
@@ -75,7 +75,10 @@ public class LocationProcessor {
                     e.setSpeed(0f);
                     l.setProvider("");
 
-                    updateLocationInDb(l);
+                    Location snapToU = new Location("");
+                    snapToU.setLatitude(u.getLatitude());
+                    snapToU.setLongitude(u.getLongitude());
+                    updateLocationInDb(snapToU);
                     updateLocationOnServer(e);
                     lu.autocheckin(l);
                     return;
