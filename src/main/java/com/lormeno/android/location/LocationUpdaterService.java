@@ -101,7 +101,10 @@ public class LocationUpdaterService extends Service {
     public void onDestroy() {
         Log.d(TAG, "service done");
         // locationUtils is static and is created only by the first handled message.
-        locationUtils.stopLocationUpdates();
+        if (locationUtils != null) {
+            locationUtils.stopLocationUpdates();
+        }
+        mServiceLooper.quit();
 
     }
 
