@@ -234,6 +234,7 @@ public class LocationUtils {
         // to request updates.
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             Log.d(TAG, "startLocationUpdates() Locations are not GRANTED!!!! (Background Location Too!!!");
+            mLocationRequest = null;
             return;
         }
         try {
@@ -369,12 +370,20 @@ public class LocationUtils {
             Location serviceAreaLocation = new Location("");
             serviceAreaLocation.setLatitude(user.getLatitude());
             serviceAreaLocation.setLongitude(user.getLongitude());
-            reportCheckingToServer(userUUID, user.getUserID() + "", serviceAreaLocation, user.getPersonalData().getAddress(), LocationUtils.AUTOCHEKING_3_ARRIVEATPATIENT_SNAPTO);
+            Checkin ch = new Checkin(location.getLatitude(), location.getLongitude(), LocationUtils.AUTOCHEKING_3_ARRIVEATPATIENT_SNAPTO, user.getUserUUID(), user);
+            ch.setTime(System.currentTimeMillis());
+            if (ch.compareTo(App.Companion.getInstance().getModel().getLastestCheckin()) != 0) {
+                App.Companion.getInstance().getModel().setLastestCheckin(ch);
+                App.Companion.getInstance().getModel().setLastServiceAreaCheckin(user);
+                App.Companion.getInstance().writeData(getContext());
+                reportCheckingToServer(userUUID, user.getUserID() + "", serviceAreaLocation, user.getPersonalData().getAddress(), LocationUtils.AUTOCHEKING_3_ARRIVEATPATIENT_SNAPTO);
+            }
             return;
         }
         try {
             List<CakeHivePatientOrder> orders = App.Companion.getModel().getPatientOrderList().getOrders();
             for (CakeHivePatientOrder order : orders) {
+              try {
                 // Skips orders that are inactive or assigned to a caregiver other than the
                 // signed-in user.
                 if (!order.isActive() || !order.getCaregiver().getUserUUID().equals(App.Companion.getModel().getUserData().getUser().getUserUUID())) {
@@ -392,8 +401,8 @@ public class LocationUtils {
                 CakeHiveUser patient = order.getPatient();
                 Log.d(TAG, "autocheckin() order match " + order.getOrder_no() + " " + order.getPatient().getFriendlyName());
                 Location serviceAreaLocation = new Location("");
-                // parseDouble throws on a null or non-numeric coordinate. The outer catch then
-                // ends the loop for all remaining orders, but the leave check below still runs.
+                // parseDouble throws on a null or non-numeric coordinate. The catch inside the
+                // loop then skips only this order, and the leave check below still runs.
                 serviceAreaLocation.setLatitude(Double.parseDouble(order.getPatient().getPersonalData().getLatitude()));
                 serviceAreaLocation.setLongitude(Double.parseDouble(order.getPatient().getPersonalData().getLongitude()));
                 double distance = location.distanceTo(serviceAreaLocation);
@@ -457,6 +466,9 @@ public class LocationUtils {
                 } else {
                     Log.d(TAG, "autocheckin() distance > GEOFENCED Radius " + distance + " " + LocationUtils.GEOFENCED_RADIUS);
                 }
+              } catch (Exception e) {
+                  e.printStackTrace();
+              }
             }
         } catch (Exception e) {
             e.printStackTrace();
