@@ -214,6 +214,7 @@ public class MyLocationHistoryActivity extends AppCompatActivity implements OnMa
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
+        mMap.setOnCameraMoveListener(this);
         // The first load starts only here, so mMap is set before any result handler draws on it.
         loadMyLatestLocationsDateWise(formatter.format(new Date()));
     }
@@ -455,9 +456,9 @@ public class MyLocationHistoryActivity extends AppCompatActivity implements OnMa
 
 
                     datepicker = new DatePicker(this);
-                    // Remembers the picked date with a 1-based month, which is turned back into
-                    // the picker's 0-based month when the dialog is reopened.
-                    datepicker.init(year, monthOfYear + 1, dayOfMonth, null);
+                    // Remembers the picked date, with the picker's 0-based month, for when the
+                    // dialog is reopened.
+                    datepicker.init(year, monthOfYear, dayOfMonth, null);
 
                     try {
 
@@ -498,7 +499,7 @@ public class MyLocationHistoryActivity extends AppCompatActivity implements OnMa
         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
         if (datepicker != null) {
             // Reopens on the last picked date instead of today.
-            datePickerDialog.updateDate(datepicker.getYear(), datepicker.getMonth() - 1, datepicker.getDayOfMonth());
+            datePickerDialog.updateDate(datepicker.getYear(), datepicker.getMonth(), datepicker.getDayOfMonth());
         }
         datePickerDialog.show();
     }
