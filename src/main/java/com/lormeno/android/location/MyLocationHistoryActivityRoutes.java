@@ -73,6 +73,7 @@ import org.json.JSONObject;
 public class MyLocationHistoryActivityRoutes extends AppCompatActivity implements OnMapReadyCallback, SlidingUpPanelLayout.PanelSlideListener, HeaderAdapter.ItemClickListener {
     private SharedPreferences sp;
     float defaultZoom = 14;
+    float topZIndex = 1000;
     private GoogleMap mMap;
     List<EndorsemeLocation> myLocationHistoryList = new ArrayList<>();
     private ArrayList<Marker> myLocationHistoryMarkers = new ArrayList<>();
@@ -320,7 +321,7 @@ public class MyLocationHistoryActivityRoutes extends AppCompatActivity implement
             dateCalendar.set(year, monthOfYear, dayOfMonth);
 
             datepicker = new DatePicker(this);
-            datepicker.init(year, monthOfYear + 1, dayOfMonth, null);
+            datepicker.init(year, monthOfYear, dayOfMonth, null);
 
             try {
                 // Both dates are formatted and parsed again with yyyy-MM-dd, which drops the time
@@ -354,7 +355,7 @@ public class MyLocationHistoryActivityRoutes extends AppCompatActivity implement
         // Also blocks future days in the picker itself, as well as in the check in the callback.
         datePicker.getDatePicker().setMaxDate(System.currentTimeMillis());
         if (datepicker != null)
-            datePicker.updateDate(datepicker.getYear(), datepicker.getMonth() - 1, datepicker.getDayOfMonth());
+            datePicker.updateDate(datepicker.getYear(), datepicker.getMonth(), datepicker.getDayOfMonth());
 
         datePicker.show();
     }
@@ -606,7 +607,7 @@ public class MyLocationHistoryActivityRoutes extends AppCompatActivity implement
         if (myLocationHistoryMarkers.size() > 0 && position - 1 >= 0) {
             Marker item = myLocationHistoryMarkers.get(position - 1);
             item.showInfoWindow();
-            item.setZIndex(defaultZoom);
+            item.setZIndex(++topZIndex);
             mMap.moveCamera(CameraUpdateFactory.newLatLng(item.getPosition()));
         }
     }
@@ -1022,7 +1023,8 @@ public class MyLocationHistoryActivityRoutes extends AppCompatActivity implement
         } catch (Exception e) {
             Log.d(TAG, e.toString());
         } finally {
-            iStream.close();
+            if (iStream != null)
+                iStream.close();
             urlConnection.disconnect();
         }
         return data;
@@ -1046,7 +1048,7 @@ public class MyLocationHistoryActivityRoutes extends AppCompatActivity implement
 
             });
 
-            if (drives.size() == 0) {
+            if (drives.size() == 1) {
                 alert.setTitle(R.string.lbl_route_found);
             } else {
                 alert.setTitle(R.string.lbl_routes_found);
