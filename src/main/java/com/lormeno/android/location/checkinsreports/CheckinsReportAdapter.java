@@ -2,6 +2,7 @@ package com.lormeno.android.location.checkinsreports;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -84,6 +85,7 @@ public class CheckinsReportAdapter extends RecyclerView.Adapter<MyViewHolder>
 			holder.dateEnd.setVisibility(View.VISIBLE);
 			holder.dateEndTitle.setVisibility(View.VISIBLE);
 			holder.distance.setVisibility(View.VISIBLE);
+			holder.dateEnd.setBackgroundColor(Color.TRANSPARENT);
 
 			// Each lookup is guarded because start, its patient info or the name can be null. The
 			// end location is tried next.
@@ -94,12 +96,13 @@ public class CheckinsReportAdapter extends RecyclerView.Adapter<MyViewHolder>
 					holder.address.setText(checkin.getEnd().getPatientInfo().getFriendlyName());
 				}
 			}catch(Exception e){e.printStackTrace();}
-			holder.dateStart.setText(Utilities.formatDateToStringHHMM(checkin.getStart().getCreated()));
+			try{holder.dateStart.setText(Utilities.formatDateToStringHHMM(checkin.getStart().getCreated()));}catch(Exception e){e.printStackTrace();}
 
 			// When the items are the model CheckinInterval, getEnd() may fall back to the last
 			// waypoint and set the warning flag. This call therefore has to come before the
 			// isWarningEndTagNotFound() check below.
-			String dateEndCaption = Utilities.formatDateToStringHHMM(checkin.getEnd().getModified());
+			String dateEndCaption = "";
+			try{dateEndCaption = Utilities.formatDateToStringHHMM(checkin.getEnd().getModified());}catch(Exception e){e.printStackTrace();}
 			String strDuration = checkin.getDuration();
 			try
 			{
@@ -109,7 +112,8 @@ public class CheckinsReportAdapter extends RecyclerView.Adapter<MyViewHolder>
 			catch (Exception e) {}
 			if(!checkins.get(position).isWarningEndTagNotFound())
 			{
-				holder.dateEnd.setText(Utilities.formatDateToStringHHMM(dateEndCaption));
+				if(!TextUtils.isEmpty(dateEndCaption))
+					holder.dateEnd.setText(Utilities.formatDateToStringHHMM(dateEndCaption));
 				// A zero duration means start and end are the same. For a check-in started today
 				// this reads as still on site.
 				if(!"0:00".equals(strDuration))
@@ -118,7 +122,7 @@ public class CheckinsReportAdapter extends RecyclerView.Adapter<MyViewHolder>
 				}
 				else
 				{
-					if(Utilities.isToday(checkin.getStart().getCreated()))
+					if(checkin.getStart() != null && Utilities.isToday(checkin.getStart().getCreated()))
 						holder.distance.setText("still on site");
 					else
 						holder.distance.setText("---");
@@ -151,6 +155,11 @@ public class CheckinsReportAdapter extends RecyclerView.Adapter<MyViewHolder>
 							.setDefaultRequestOptions(requestOptions)
 							.load(avatarUrl)
 							.into(holder.clientImage);
+				}
+				else
+				{
+					Glide.with(context.getApplicationContext()).clear(holder.clientImage);
+					holder.clientImage.setImageResource(R.drawable.ic_timelog_user);
 				}
 			}
 			catch(Exception e)
