@@ -67,10 +67,19 @@ public class ChangeAvatarService extends IntentService {
     }
     Log.d(TAG, "Upload result: -" + result + "-");
     // result is still null here if the upload threw.
+    if (result == null) {
+      Intent failIntent = new Intent(ChangeAvatarReceiver.BROADCAST_CHANGE_AVATAR_ACTION);
+      failIntent.putExtra("extra file path", fileName);
+      failIntent.putExtra("extra success", false);
+      sendBroadcast(failIntent);
+      Log.d(TAG, "Stopping foreground service");
+      stopForeground(true);
+      return;
+    }
     CakeHiveResultData userData = new CakeHiveResultData(result);
     boolean success = userData.isSuccess();
     Log.d(TAG, "result success: -" + String.valueOf(success) + " " + result +"-");
-    // The broadcast and the notification happen only on success; a failure is only logged.
+    // The broadcast and the notification happen only on success; a failed result is only logged.
     if (success) {
       Intent sendIntent = new Intent(ChangeAvatarReceiver.BROADCAST_CHANGE_AVATAR_ACTION);
       // Receivers must read these exact extra keys, spaces included.
