@@ -136,12 +136,12 @@ public class ActivityCheckinsReport extends AppCompatActivity {
         // applies.
         if (getIntent().getBooleanExtra(EXTRA_TIME_REPORT_INTERVAL_TODAY, false))
         {
-            // shows today's traveling up to the end of the current UTC hour
+            // shows today's traveling up to the end of the current local hour
             startDate = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date());
             endDate = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date());
-            // Only the hour is formatted, taken in UTC; the minutes and seconds below are always
+            // Only the hour is formatted, taken in local time; the minutes and seconds below are always
             // fixed at 59.
-            String time = OffsetDateTime.now(ZoneOffset.UTC).withMinute(59).withSecond(59).format(DateTimeFormatter.ofPattern("HH"));
+            String time = OffsetDateTime.now().withMinute(59).withSecond(59).format(DateTimeFormatter.ofPattern("HH"));
             endDate += " " + time + ":59:59";
         }
         else if (getIntent().getBooleanExtra(EXTRA_TIME_REPORT_INTERVAL_THIS_MONTH, false))
