@@ -86,7 +86,7 @@ public class GetCompanyUsersTask extends AsyncTask<Void, Void, CakeHiveResultDat
                     else if (cakeHiveUser.getUserType().equals("COMPANY")){
                         m++;
                     }
-                    else if (cakeHiveUser.getUserType().equals("CLIENT")){
+                    else {
                         o++;
                     }
 
@@ -106,6 +106,7 @@ public class GetCompanyUsersTask extends AsyncTask<Void, Void, CakeHiveResultDat
             }
             Log.d(TAG, "getting company users done");
         } catch (Exception e){
+            this.e = e;
             e.printStackTrace();
 
 
