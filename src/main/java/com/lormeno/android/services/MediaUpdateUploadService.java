@@ -58,10 +58,13 @@ public class MediaUpdateUploadService extends IntentService {
         	postDetails(uuid,extraDetails,fileNameOnly, extraEntityId,  extraCategory, System.currentTimeMillis()+"", Utilities.getUTCDateISO(), uploadName, parentDirectory, oldFileValue);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
+            sendUpdateFailed(oldFileValue);
         } catch (IOException e) {
             e.printStackTrace();
+            sendUpdateFailed(oldFileValue);
         } catch (JSONException e) {
             e.printStackTrace();
+            sendUpdateFailed(oldFileValue);
         }
 
         
@@ -71,14 +74,14 @@ public class MediaUpdateUploadService extends IntentService {
 
 
             String fileReferenceUUID = ((App)getApplication()).getHiveClient().filesChangeObject(uuid, "FILE", ""+entityId, name, details, category, timeInMillis, sUTCDateISO, uploadName, parentDirectory);
+            CakeHiveResultData ulresult = new CakeHiveResultData(fileReferenceUUID);
             Intent intent = new Intent(ChangeAvatarReceiver.BROADCAST_CHANGE_AVATAR_ACTION);
             intent.putExtra("extra file path", oldValue);
-            intent.putExtra("extra success", true);
+            intent.putExtra("extra success", ulresult.isSuccess());
             sendBroadcast(intent);
 
 
 
-            CakeHiveResultData ulresult = new CakeHiveResultData(fileReferenceUUID);
             if(ulresult.isSuccess()){
 
                 Intent intent2 = new Intent(ChangeFileReceiver.BROADCAST_ACTION);
@@ -87,5 +90,12 @@ public class MediaUpdateUploadService extends IntentService {
             } else {
                 Log.d(TAG,"description not written!!! " + fileReferenceUUID);
             }
+    }
+
+    private void sendUpdateFailed(String oldValue) {
+        Intent intent = new Intent(ChangeAvatarReceiver.BROADCAST_CHANGE_AVATAR_ACTION);
+        intent.putExtra("extra file path", oldValue);
+        intent.putExtra("extra success", false);
+        sendBroadcast(intent);
     }
 }
