@@ -30,6 +30,7 @@ public class UpdateCheckerTask extends AsyncTask<String, Void, String> {
             Request request = new Request.Builder().url(url).build();
             Response response = new OkHttpClient().newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.close();
                 throw new Exception("HTTP " + response.code());
             }
             return Objects.requireNonNull(response.body()).string();
