@@ -119,7 +119,7 @@ public class Utilities {
     public static void displayLocationWarningNotification(Context context) {
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         showWarning(context, NOTIFICATION_ID_LOCATION_WARNING, "Location is turned off. Please turn it on.",
-                PendingIntent.getActivity(context, NOTIFICATION_ID_LOCATION_WARNING, intent, 0));
+                PendingIntent.getActivity(context, NOTIFICATION_ID_LOCATION_WARNING, intent, PendingIntent.FLAG_IMMUTABLE));
     }
 
     /**
@@ -128,7 +128,7 @@ public class Utilities {
     public static void displayLocationReportingWarningNotification(Context context) {
         Intent intent = new Intent(context, ActivityLocationReportingSettings.class);
         showWarning(context, NOTIFICATION_ID_LOCATION_REPORTING_WARNING, context.getString(R.string.txt_location_reporting_service_turned_off),
-                PendingIntent.getActivity(context, NOTIFICATION_ID_LOCATION_REPORTING_WARNING, intent, 0));
+                PendingIntent.getActivity(context, NOTIFICATION_ID_LOCATION_REPORTING_WARNING, intent, PendingIntent.FLAG_IMMUTABLE));
     }
 
     private static void showWarning(Context context, int id, String text, PendingIntent pendingIntent) {
