@@ -99,6 +99,8 @@ public class ActivityAttachPhotosSAF extends AppCompatActivity {
             new UploadPhotoOfAudio().execute(file.getAbsolutePath(), App.Companion.getModel().getUserData().getUser().getUserUUID(), App.Companion.getModel().getCompanyAudiosPhotosFolderId());
         } catch (IOException e) {
             e.printStackTrace();
+            imageUrl = "";
+            Toast.makeText(this, "Could not load the selected image.", Toast.LENGTH_LONG).show();
         }
     }
 
