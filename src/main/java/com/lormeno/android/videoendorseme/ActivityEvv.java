@@ -223,6 +223,11 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("current photo path");
+            category = savedInstanceState.getString("category");
+            details = savedInstanceState.getString("details");
+        }
         setContentView(R.layout.activity_evv);
         ButterKnife.bind(this);
         Toolbar toolbar = findViewById(com.partnersincareathome.android.app.R.id.toolbar);
@@ -237,6 +242,11 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
 
         // Registered after init, so profile updates arrive through getMessage from here on.
         App.Companion.getBus().register(this);
+
+        registerReceiver(changeAvatarReceiver, new IntentFilter(ChangeAvatarReceiver.BROADCAST_CHANGE_AVATAR_ACTION));
+        registerReceiver(changedUserFilesCounterReceiver, new IntentFilter(ChangedUserFilesCounterReceiver.BROADCAST_CHANGED_USER_FILES_COUNTER_ACTION));
+        registerReceiver(logoutReceiver, new IntentFilter(LogoutReceiver.BROADCAST_LOGOUT_ACTION));
+        registerReceiver(getServiceAreasReceiver, new IntentFilter(GetServiceAreasReceiver.BROADCAST_ACTION));
 
 
         handler = new Handler();
@@ -318,6 +328,14 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
 
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("current photo path", mCurrentPhotoPath);
+        outState.putString("category", category);
+        outState.putString("details", details);
+    }
 
     private void enableInviteButton(CakeHiveUserData cakeHiveUserData, FloatingActionButton floatingActionButton) {
         try {
@@ -754,6 +772,7 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
         } else if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
 
             Log.d(toString(), "Photo saved to " + mCurrentPhotoPath);
+            galleryAddPic();
             Intent intent = new Intent(ActivityEvv.this, ActivityRecordingFinished.class);
             intent.putExtra("content", mCurrentPhotoPath);
             intent.putExtra("category", category);
@@ -943,9 +962,6 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
             File photoFile = null;
             try {
                 photoFile = createImageFile("image");
-                // Must follow createImageFile, because it reads the mCurrentPhotoPath set there.
-                // The scan is sent before the camera has written anything to the file.
-                galleryAddPic();
             } catch (IOException ex) {
                 // Error occurred while creating the File
                 ex.printStackTrace();
@@ -1175,6 +1191,9 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
 
                 final ArrayList<RecordingLibraryItem> list = new ArrayList<>();
                 final ArrayList<CakeHiveFile> filteredByAuthor = new ArrayList<>();
+                int photos = 0;
+                int videos = 0;
+                int audios = 0;
 
                 for (CakeHiveFile file : cakeHiveFiles.getFiles()) {
                     // Only files tagged with the current user's id are listed
@@ -1195,18 +1214,17 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
                         if (!TextUtils.isEmpty(file.getFileType())) {
                             if (file.getFileType().contains("image")) {
                                 item.setType(1);
-                                // This holds how many author-matched files have been seen so far,
-                                // of any type, not images alone. For example, after one video and
-                                // then two images it is 3. The same applies to videoCount and
-                                // audioCount below.
-                                photoCount = filteredByAuthor.size();
+                                // This holds how many author-matched image files have been seen
+                                // so far. For example, after one video and then two images it is
+                                // 2. videoCount and audioCount below count their own types.
+                                photoCount = ++photos;
                                 item.setFilePath(file.getOpenFilePath());
                             } else if (file.getFileType().contains("video")) {
                                 item.setType(0);
-                                videoCount = filteredByAuthor.size();
+                                videoCount = ++videos;
                             } else {
                                 item.setType(2);
-                                audioCount = filteredByAuthor.size();
+                                audioCount = ++audios;
                             }
                         }
                         list.add(item);
@@ -1273,6 +1291,9 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
             // grid.
             if (cakeHiveFiles != null && cakeHiveFiles.getFiles().size() > 0) {
                 final ArrayList<CakeHiveFile> list = new ArrayList<>();
+                int photos = 0;
+                int videos = 0;
+                int audios = 0;
 
                 for (CakeHiveFile file : cakeHiveFiles.getFiles()) {
                     if (!TextUtils.isEmpty(file.getGetTags()) && myUserId != null && file.getGetTags().contains(myUserId)) {
@@ -1286,13 +1307,13 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
                         if (!TextUtils.isEmpty(file.getFileType())) {
                             if (file.getFileType().contains("image")) {
                                 item.setType(1);
-                                photoCount = list.size();
+                                photoCount = ++photos;
                             } else if (file.getFileType().contains("video")) {
                                 item.setType(0);
-                                videoCount = list.size();
+                                videoCount = ++videos;
                             } else {
                                 item.setType(2);
-                                audioCount = list.size();
+                                audioCount = ++audios;
                             }
                         }
                     }
@@ -1330,6 +1351,7 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
         unregisterReceiver(logoutReceiver);
         unregisterReceiver(changedUserFilesCounterReceiver);
         unregisterReceiver(getServiceAreasReceiver);
+        App.Companion.getBus().unregister(this);
     }
 
     /**
@@ -1341,11 +1363,6 @@ public class ActivityEvv extends ActivityGps implements OnDialogButtonClickListe
     @Override
     protected void onResume() {
         super.onResume();
-
-        registerReceiver(changeAvatarReceiver, new IntentFilter(ChangeAvatarReceiver.BROADCAST_CHANGE_AVATAR_ACTION));
-        registerReceiver(changedUserFilesCounterReceiver, new IntentFilter(ChangedUserFilesCounterReceiver.BROADCAST_CHANGED_USER_FILES_COUNTER_ACTION));
-        registerReceiver(logoutReceiver, new IntentFilter(LogoutReceiver.BROADCAST_LOGOUT_ACTION));
-        registerReceiver(getServiceAreasReceiver, new IntentFilter(GetServiceAreasReceiver.BROADCAST_ACTION));
 
         // toMinutes truncates, so "minutes > 3" needs at least four whole minutes. For example,
         // 239,999 ms gives 3 and uses cached data, while 240,000 ms gives 4 and refreshes.
