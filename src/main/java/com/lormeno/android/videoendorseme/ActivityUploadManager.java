@@ -64,12 +64,11 @@ public class ActivityUploadManager extends AppCompatActivity {
         @Override
         protected void onPostExecute(List<Upload> items) {
             super.onPostExecute(items);
-            Log.d(TAG, "loading finished "+items.size());
-
             AppCompatActivity activity = ref.get();
             if (activity == null) {
                 return;
             }
+            Log.d(TAG, "loading finished "+items.size());
             activity.findViewById(com.partnersincareathome.android.app.R.id.progress).setVisibility(View.GONE);
             Log.d(TAG, "displaying");
             MyAdapter adapter = new MyAdapter(items, activity);
@@ -165,7 +164,7 @@ public class ActivityUploadManager extends AppCompatActivity {
             try{
                 ((TextView)convertView.findViewById(R.id.textView7)).setText(Utilities.formatRoomDateToLocalString(item.getCreated(), "yyyy/MM/dd HH:mm:ss"));
             }catch (Exception ignored){
-
+                ((TextView)convertView.findViewById(R.id.textView7)).setText("");
             }
 
             return convertView;
