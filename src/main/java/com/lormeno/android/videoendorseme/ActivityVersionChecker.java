@@ -64,12 +64,14 @@ public class ActivityVersionChecker extends AppCompatActivity implements Finisha
 
             @Override
             public void onError(Exception e) {
-
+                Log.e(TAG, "Update check failed", e);
+                finishAndProceedToNextScreen();
             }
 
             @Override
             public void onError(Exception e, String url) {
-
+                Log.e(TAG, "Update check failed: " + url, e);
+                finishAndProceedToNextScreen();
             }
         });
 
