@@ -145,6 +145,10 @@ private CakeHiveCompany mItem;
             @Override
             public void onVerifyDataListnerFinished(String data) {
                 view.findViewById(com.partnersincareathome.android.app.R.id.progress).setVisibility(View.GONE);
+                if (data == null) {
+                    Toast.makeText(getActivity(), "Connection error, please try again", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 try {
                     CakeHiveResultData cakeHiveResultData = new CakeHiveResultData(data);
                     if (cakeHiveResultData.isSuccess()){
