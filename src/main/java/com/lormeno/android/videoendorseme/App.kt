@@ -125,11 +125,11 @@ class App : Application(), Configuration.Provider {
             val builder = notificationBuilder(context, title, text)
                 .setStyle(NotificationCompat.BigTextStyle().bigText("$text\n$name\n$phone\n$email\n$address"))
                 .addAction(0, "Call", PendingIntent.getActivity(context, 1,
-                    Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")), 0))
+                    Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")), PendingIntent.FLAG_IMMUTABLE))
                 .addAction(0, "Email", PendingIntent.getActivity(context, 2,
-                    Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")), 0))
+                    Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")), PendingIntent.FLAG_IMMUTABLE))
                 .addAction(0, "Navigate", PendingIntent.getActivity(context, 3,
-                    Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address))), 0))
+                    Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address))), PendingIntent.FLAG_IMMUTABLE))
             NotificationManagerCompat.from(context).notify(id, builder.build())
         }
 
@@ -150,9 +150,9 @@ class App : Application(), Configuration.Provider {
             val builder = notificationBuilder(context, title, text)
                 .setAutoCancel(false)
                 .addAction(0, context.getString(R.string.lbl_action_yes),
-                    PendingIntent.getService(context, 11, confirm, PendingIntent.FLAG_UPDATE_CURRENT))
+                    PendingIntent.getService(context, 11, confirm, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
                 .addAction(0, context.getString(R.string.lbl_skip),
-                    PendingIntent.getService(context, 12, skip, PendingIntent.FLAG_UPDATE_CURRENT))
+                    PendingIntent.getService(context, 12, skip, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             NotificationManagerCompat.from(context).notify(id, builder.build())
         }
 
@@ -161,7 +161,7 @@ class App : Application(), Configuration.Provider {
         }
 
         private fun notificationBuilder(context: Context, title: String, text: String): NotificationCompat.Builder {
-            val open = PendingIntent.getActivity(context, 0, Intent(context, ActivityInitScreen::class.java), 0)
+            val open = PendingIntent.getActivity(context, 0, Intent(context, ActivityInitScreen::class.java), PendingIntent.FLAG_IMMUTABLE)
             return NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
@@ -252,6 +252,10 @@ class App : Application(), Configuration.Provider {
             val db = activity.getDatabasePath(RoomDB.DATABASE_NAME)
             val out = File(activity.getExternalFilesDir(null), RoomDB.DATABASE_NAME + "-" + System.currentTimeMillis() + ".db")
             db.copyTo(out, true)
+            for (suffix in listOf("-wal", "-shm")) {
+                val part = File(db.path + suffix)
+                if (part.exists()) part.copyTo(File(out.path + suffix), true)
+            }
             Toast.makeText(activity, out.absolutePath, Toast.LENGTH_LONG).show()
         } catch (e: Exception) {
             e.printStackTrace()
