@@ -57,15 +57,15 @@ public class MediaLibraryItemListActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        View recyclerView = findViewById(R.id.medialibraryitem_list);
-        setupRecyclerView((RecyclerView) recyclerView);
-
         if (findViewById(R.id.medialibraryitem_detail_container) != null) {
             // The detail container view is only present in some layouts.
             // If this view is present, then the
             // activity should be in two-pane mode.
             mTwoPane = true;
         }
+
+        View recyclerView = findViewById(R.id.medialibraryitem_list);
+        setupRecyclerView((RecyclerView) recyclerView);
     }
 
 
@@ -171,7 +171,7 @@ public class MediaLibraryItemListActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return mValues.size();
+            return mValues == null ? 0 : mValues.size();
         }
 
         /**
