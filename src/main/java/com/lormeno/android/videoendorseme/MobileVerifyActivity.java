@@ -84,7 +84,7 @@ public class MobileVerifyActivity extends AppCompatActivity {
                 // submitButton compares against this exact text to block submission, so both
                 // strings must stay identical.
                 reg_mobile.setText("Your mobile number is not entered");
-                if (regMobile.equals("")) {
+                if (TextUtils.isEmpty(regMobile)) {
                     Toast.makeText(this, "Your mobile number is not entered", Toast.LENGTH_SHORT).show();
                 }
             }
