@@ -91,13 +91,13 @@ public class UpdateMediaDetailsActivity extends AppCompatActivity {
             requestOptions.centerCrop();
 
             String uri = mediaFile.getThumbPath180();
-            // The literal text "null" counts as no description. When the description is JSON, its
-            // "fileIconUrl" replaces the 180 thumbnail.
+            // The literal text "null" counts as no description. When the description is JSON with a
+            // "fileIconUrl", that URL replaces the 180 thumbnail.
             if (!TextUtils.isEmpty(mediaFile.getDescription()) && !"null".equals(mediaFile.getDescription())){
                 binding.description.setText(mediaFile.getDescription());
                 try {
                     JSONObject cObj = new JSONObject(mediaFile.getDescription());
-                    uri = cObj.optString("fileIconUrl");
+                    uri = cObj.optString("fileIconUrl", uri);
                 }catch (Exception e){
 
                 }
