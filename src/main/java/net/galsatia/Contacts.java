@@ -224,7 +224,7 @@ public class Contacts extends BasicHTTPClient {
 		 * contain only URL-safe characters.
 		 */
 		public static String getContactsJson(String userUUID, String lang) throws IllegalStateException, IOException{
-			return get2("/contacts/user-contacts", "userUUID="+userUUID+"&lang=");
+			return get2("/contacts/user-contacts", "userUUID="+userUUID+"&lang="+lang);
 		}
 		
 		/**
