@@ -1,6 +1,8 @@
 package net.galsatia;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -327,15 +329,23 @@ public class ZeusEnterpriseClient extends BasicHTTPClient {
 	public static String createNewEnterprise(String userUUID, String uuid, String name, int maxNumOfClients, String domain, String lang, String shouldCreateDirectory) {
 		final String urlPath = "/enterprise/create-enterprise";
 		
-		// Fields are concatenated in this fixed order exactly as given and sent through post,
+		// Fields are concatenated in this fixed order, each value form-encoded, and sent through post,
 		// unlike the other endpoints, which send name/value pairs through post2.
-		final String postData = "userUUID=" + userUUID + "&uuid=" + uuid + "&name=" + name + "&maxNumOfClients=" + maxNumOfClients + "&domain=" + domain 
-				+ "&lang=" + lang + "&shouldCreateDirectory=" + shouldCreateDirectory;
+		final String postData = "userUUID=" + formEncode(userUUID) + "&uuid=" + formEncode(uuid) + "&name=" + formEncode(name) + "&maxNumOfClients=" + maxNumOfClients + "&domain=" + formEncode(domain) 
+				+ "&lang=" + formEncode(lang) + "&shouldCreateDirectory=" + formEncode(shouldCreateDirectory);
 		
 		String result = post(
 				urlPath,
 				postData);
 		return result;
+	}
+
+	private static String formEncode(String value) {
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 	
 	/**
