@@ -123,6 +123,7 @@ public class DatabaseSendItem extends SQLiteOpenHelper {
                 cursor.getInt(2) );
         // The id is looked up by column name, while body and priority are read by position.
         itemToSend.setId(cursor.getInt(cursor.getColumnIndexOrThrow(KEY_ID)));
+        cursor.close();
         return itemToSend;
 
     }
@@ -150,6 +151,7 @@ public class DatabaseSendItem extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return item list
         return itemToSendList;
     }
@@ -180,6 +182,7 @@ public class DatabaseSendItem extends SQLiteOpenHelper {
         ItemPath itemPath = new ItemPath(cursor.getInt(0),
                 cursor.getString(1),
                 cursor.getInt(2));
+        cursor.close();
         return itemPath;
 
     }
@@ -203,6 +206,7 @@ public class DatabaseSendItem extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return path list
         return itemPathList;
     }
@@ -229,6 +233,7 @@ public class DatabaseSendItem extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close(); // Closing database connection
         // return item list
         return itemToSendList;
@@ -311,6 +316,7 @@ public class DatabaseSendItem extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return debug entry list
         return itemDateStartStop;
     }
