@@ -432,7 +432,7 @@ public class CakeHiveClient extends  HiveNetworkClient {
                 .addFormDataPart("application_id","1")
                 .addFormDataPart("is_public","1")
                 .addPart(
-                        Headers.of("Content-Disposition", "form-data; name=\"document\"; filename=\"" + document + "\""),
+                        new Headers.Builder().addUnsafeNonAscii("Content-Disposition", "form-data; name=\"document\"; filename=\"" + document + "\"").build(),
                         new CountingFileRequestBody(
                                 new File(filePath),
                                 mime == null || mime.isEmpty() ?
@@ -643,14 +643,14 @@ public class CakeHiveClient extends  HiveNetworkClient {
 
         System.out.println("Mime: " + " "  +mimeType);
 
-        String document = profile;
+        String document = new File(profile).getName();
 
         RequestBody requestBody =
                 new MultipartBody.Builder()
                         .setType(MultipartBody.FORM)
                         .addFormDataPart("userUUID",userUUID)
                         .addPart(
-                                Headers.of("Content-Disposition", "form-data; name=\"document\"; filename=\"" + document + "\""),
+                                new Headers.Builder().addUnsafeNonAscii("Content-Disposition", "form-data; name=\"document\"; filename=\"" + document + "\"").build(),
                                 new CountingFileRequestBody(
                                         new File(profile),
                                         mimeType,
@@ -1888,7 +1888,8 @@ public  String getCaregiversServices(String parentServiceName) throws IOExceptio
 
         String bodyRequ =
                 "userUUID=" + formValue(userUUID) +
-                        "&zipcode=" + formValue(zipcode);
+                        "&zipcode=" + formValue(zipcode) +
+                        (distance != null ? "&distance=" + formValue(distance) : "");
         RequestBody requestBody =
                 RequestBody.create( URLFORM, bodyRequ  );
         Request request = new Request.Builder()
