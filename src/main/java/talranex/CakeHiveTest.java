@@ -87,9 +87,11 @@ public class CakeHiveTest extends CakeHiveClient
             // Only the literal suffix has its '/' replaced by the platform separator. The
             // java.home value is used exactly as returned.
             String certsPath = System.getProperty("java.home") + "/lib/security/cacerts".replace('/', File.separatorChar);
-            FileInputStream certsStream = new FileInputStream(certsPath);
             KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
-            ks.load(certsStream, "changeit".toCharArray());
+            try (FileInputStream certsStream = new FileInputStream(certsPath))
+            {
+                ks.load(certsStream, "changeit".toCharArray());
+            }
 
             PKIXParameters trustParms = new PKIXParameters(ks);
             // Prints one certificate for each trust anchor in the store.
@@ -101,6 +103,7 @@ public class CakeHiveTest extends CakeHiveClient
 
         } catch (CertificateException | KeyStoreException | NoSuchAlgorithmException | IOException | InvalidAlgorithmParameterException e)
         {
+            Logger.getLogger(CakeHiveTest.class.getName()).log(Level.SEVERE, null, e);
         }
     }
 
