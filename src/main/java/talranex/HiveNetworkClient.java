@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.URLEncoder;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -238,10 +239,15 @@ public class HiveNetworkClient
         return response.body().string();
     }
 
+    private static String formValue(String value) throws IOException
+    {
+        return URLEncoder.encode(String.valueOf(value), "UTF-8");
+    }
+
     public String login(String username, String password) throws IOException
     {
         System.out.println("" + "login()");
-        String postBody = "username=" + username + "&password=" + password;
+        String postBody = "username=" + formValue(username) + "&password=" + formValue(password);
         // credentials are kept out of the log
         System.out.println(HiveNetworkClient.SERVER + "/users/user-login " + username + " " + getxAuthUser());
         RequestBody body = RequestBody.create(URLFORM, postBody);
@@ -446,11 +452,11 @@ public class HiveNetworkClient
     {
         // Only companyUUID is left out when null. Any other null argument is sent as the text
         // "null".
-        String postBody = "email=" + email
-                + "&password=" + password + "&userRole=" + userRole
-                + "&details=" + details
-                + "&username=" + username
-                + (companyUUID != null ? "&companyUUID=" + companyUUID : "");
+        String postBody = "email=" + formValue(email)
+                + "&password=" + formValue(password) + "&userRole=" + formValue(userRole)
+                + "&details=" + formValue(details)
+                + "&username=" + formValue(username)
+                + (companyUUID != null ? "&companyUUID=" + formValue(companyUUID) : "");
         RequestBody body = RequestBody.create(URLFORM, postBody);
         Request request = new Request.Builder()
                 .url(HiveNetworkClient.SERVER + "/users/user-register")
@@ -478,7 +484,7 @@ public class HiveNetworkClient
     public String createfolder(String userUUID, String name, String description, String parentDirectory, String lang) throws IOException
     {
         // The lang field is left out when lang is null.
-        String postBody = "userUUID=" + userUUID + "&name=" + name + "&description=" + description + "&parentDirectory=" + parentDirectory + (lang != null ? "&lang=" + lang : "");
+        String postBody = "userUUID=" + formValue(userUUID) + "&name=" + formValue(name) + "&description=" + formValue(description) + "&parentDirectory=" + formValue(parentDirectory) + (lang != null ? "&lang=" + formValue(lang) : "");
         RequestBody body = RequestBody.create(URLFORM, postBody);
         Request request = new Request.Builder()
                 .url(HiveNetworkClient.SERVER + "/files/create-folder")
