@@ -61,9 +61,11 @@ public class TestUpload extends HiveNetworkClient
             // Only the literal suffix has its '/' converted to the platform separator. The
             // java.home value is used as returned.
             String certsPath = System.getProperty("java.home") + "/lib/security/cacerts".replace('/', File.separatorChar);
-            FileInputStream certsStream = new FileInputStream(certsPath);
             KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
-            ks.load(certsStream, "changeit".toCharArray());
+            try (FileInputStream certsStream = new FileInputStream(certsPath))
+            {
+                ks.load(certsStream, "changeit".toCharArray());
+            }
 
             PKIXParameters trustParms = new PKIXParameters(ks);
             // Prints one certificate for each trust anchor in the default store.
@@ -75,6 +77,7 @@ public class TestUpload extends HiveNetworkClient
 
         } catch (CertificateException | KeyStoreException | NoSuchAlgorithmException | IOException | InvalidAlgorithmParameterException e)
         {
+            Logger.getLogger(TestUpload.class.getName()).log(Level.SEVERE, null, e);
         }
     }
 }
