@@ -359,19 +359,19 @@ public class CakeHiveCareplan extends CakeHiveBasicData  implements Serializable
 	
 	
 	/**
-	 * The weekday key is the default locale's long day name in lower case, e.g. "monday" in an
-	 * English locale. Times are parsed as "hh:mm aa" with no date, so only the time of day is
+	 * The weekday key is the English long day name in lower case, e.g. "monday", whatever the
+	 * device locale. Times are parsed as "hh:mm aa" with no date, so only the time of day is
 	 * compared. An empty or unparsable time falls through to false.
 	 */
 	public boolean isActiveCareplanNow()
 	{
 		Calendar cal = Calendar.getInstance();
-		String dayOfTheWeek = cal.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()).toLowerCase();
+		String dayOfTheWeek = cal.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.ENGLISH).toLowerCase(Locale.ENGLISH);
 		if (getService_days().optString(dayOfTheWeek+"_from")!=null&&getService_days().optString(dayOfTheWeek+"_to")!=null)
 			try {
 			Date curr = new Date();
 
-			SimpleDateFormat f = new SimpleDateFormat("hh:mm aa");
+			SimpleDateFormat f = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
 			String curString = f.format(curr);
 
 			Date startTime = f.parse(getService_days().optString(dayOfTheWeek+"_from"));
@@ -405,12 +405,12 @@ public class CakeHiveCareplan extends CakeHiveBasicData  implements Serializable
 	public long getTodaysStart()
 	{
 		Calendar cal = Calendar.getInstance();
-		String dayOfTheWeek = cal.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()).toLowerCase();
+		String dayOfTheWeek = cal.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.ENGLISH).toLowerCase(Locale.ENGLISH);
 		if (getService_days().optString(dayOfTheWeek+"_from")!=null)
 		try {
-			SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd hh:mm aa");
+			SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd hh:mm aa", Locale.ENGLISH);
 			Date curr = new Date();
-			String curString = new SimpleDateFormat("yyyy/MM/dd").format(curr);
+			String curString = new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH).format(curr);
 			Date startTime = f.parse(curString+" "+getService_days().optString(dayOfTheWeek+"_from").toLowerCase());
 			
 			System.out.println("getTodaysStart reportCheckingToServer "+dayOfTheWeek+" yes " + f.format(startTime));
@@ -427,14 +427,14 @@ public class CakeHiveCareplan extends CakeHiveBasicData  implements Serializable
 	public long getTodaysEnd()
 	{
 		Calendar cal = Calendar.getInstance();
-		String dayOfTheWeek = cal.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()).toLowerCase();
+		String dayOfTheWeek = cal.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.ENGLISH).toLowerCase(Locale.ENGLISH);
 		if (getService_days().optString(dayOfTheWeek+"_to")!=null)
 		{
 			System.out.println("getTodaysEnd reportCheckingToServer "+dayOfTheWeek+"_to != null "+ getService_days().optString(dayOfTheWeek+"_to"));
 			try {
-			SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd hh:mm aa");
+			SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd hh:mm aa", Locale.ENGLISH);
 			Date curr = new Date();
-			String curString = new SimpleDateFormat("yyyy/MM/dd").format(curr);
+			String curString = new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH).format(curr);
 			Date startTime = f.parse(curString+" "+getService_days().optString(dayOfTheWeek+"_to").toLowerCase());
 			
 			System.out.println("getTodaysEnd autocheckin () reportCheckingToServer "+dayOfTheWeek+" yes returning " + f.format(startTime));
