@@ -33,6 +33,9 @@ public class CakeHiveCareplansLists implements Serializable {
 			return;
 		}
 		JSONObject jresult = j.optJSONObject("result");
+		if (jresult == null) {
+			return;
+		}
 		totalNumber = jresult.optInt("totalNumber");
 		JSONArray planList = jresult.optJSONArray("planList");
 
