@@ -37,6 +37,9 @@ public class CakeHiveCompanies {
 		   
 		   JSONObject results = j.optJSONObject("result");
 		   JSONArray ray = results.optJSONArray("companies");
+		   if (ray == null) {
+			   return;
+		   }
 		   
 		   for(int i = 0; i < ray.length(); i++) {
 			   CakeHiveCompany c = new CakeHiveCompany(ray.getJSONObject(i));
