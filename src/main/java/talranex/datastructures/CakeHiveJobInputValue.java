@@ -46,8 +46,8 @@ public class CakeHiveJobInputValue extends CakeHiveBasicData implements Serializ
         super.parseObject(j);
          id = j.optInt("id");
          input_parent = j.optInt("input_parent");
-         // uuid is read from the "boxToken" key; no "uuid" key is read here.
-         uuid = j.optString("boxToken");
+         // uuid is read from the "uuid" key.
+         uuid = j.optString("uuid");
          user_id = j.optInt("user_id");
          form_id = j.optInt("form_id");
          // Like the other ids, this reads 0 when absent.
