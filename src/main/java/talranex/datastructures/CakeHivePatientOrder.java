@@ -275,7 +275,7 @@ public class CakeHivePatientOrder extends CakeHiveBasicData implements Serializa
        return "Active: "+isActive()+" status: "+getOrder_status()+" From "+service_date_from+" TO: "+service_date_to+" status: "+getOrder_status();
     }
 
-    // An order is active when it is accepted or in progress and today (UTC) lies strictly between its service dates.
+    // An order is active when it is accepted or in progress and today (UTC) lies after the start of its first service day and before the end of its last.
     public boolean isActive(){
         try {
             // The match is exact and case-sensitive. A null status can only come from the
@@ -294,14 +294,15 @@ public class CakeHivePatientOrder extends CakeHiveBasicData implements Serializa
                 simpledateformat = new SimpleDateFormat("yyyy-MM-dd");
                 sd = simpledateformat.parse(service_date_to);
                 toDate.setTime(sd);
+                toDate.add(Calendar.DATE, 1);
 
 
                 Date today = new Date();
                 today = Utilities.dateToUTC(today);
 
-                // Both bounds are exclusive and fall at midnight. For a one-day order (from equals
-                // to), no instant is both after and before that same midnight, so it is never
-                // active. On a longer order the whole "to" day already counts as inactive.
+                // Both bounds are exclusive and fall at midnight. The upper bound is the midnight
+                // after the "to" day, so the whole "to" day counts as active, including for a
+                // one-day order (from equals to).
                 return (today.after(fromDate.getTime()) && today.before(toDate.getTime()));
             }
             else{
