@@ -36,6 +36,7 @@ public class CakeHiveResultData extends CakeHiveBasicData {
     @Override
     public void parseObject(JSONObject j) throws JSONException {
         super.parseObject(j);
+        this.j = j;
         if(!j.optBoolean("status")){
             error = j.optString("error");
             throw new JSONException(j.toString());
