@@ -63,21 +63,22 @@ public class CakeHiveUsers implements Serializable {
 
 
     /**
-     * The field compared depends on o1 alone. If o1 has a non-empty first name, first names are
-     * compared ignoring case; otherwise usernames are compared with case.
+     * Each user is keyed by its first name ignoring case when non-empty, otherwise by its username
+     * with case; the keys are compared.
      */
     public void sortByFirstName() {
         if (users != null)
             Collections.sort(users, new Comparator<CakeHiveUser>() {
                 @Override
                 public int compare(CakeHiveUser o1, CakeHiveUser o2) {
-                    if (!TextUtils.isEmpty(o1.getPersonalData().getFirstname())) {
-                        return o1.getPersonalData().getFirstname().toLowerCase().compareTo(o2.getPersonalData().getFirstname().toLowerCase());
-                    } else {
-                        return o1.getUsername().compareTo(o2.getUsername());
-                    }
+                    return nameKey(o1).compareTo(nameKey(o2));
                 }
             });
+    }
+
+    private static String nameKey(CakeHiveUser user) {
+        String firstname = user.getPersonalData().getFirstname();
+        return !TextUtils.isEmpty(firstname) ? firstname.toLowerCase() : user.getUsername();
     }
 
     private int userTypeOrder = 0;
@@ -94,11 +95,7 @@ public class CakeHiveUsers implements Serializable {
                     if (getUserTypeOrder(o1) != getUserTypeOrder(o2)) {
                         return new Integer(getUserTypeOrder(o1)).compareTo(getUserTypeOrder(o2));
                     }
-                    if (!TextUtils.isEmpty(o1.getPersonalData().getFirstname())) {
-                        return o1.getPersonalData().getFirstname().toLowerCase().compareTo(o2.getPersonalData().getFirstname().toLowerCase());
-                    } else {
-                        return o1.getUsername().compareTo(o2.getUsername());
-                    }
+                    return nameKey(o1).compareTo(nameKey(o2));
                 }
             });
     }
