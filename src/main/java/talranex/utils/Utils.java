@@ -29,7 +29,7 @@ public class Utils {
      * 3 and photo 0 for one category give 5.
      */
     public HashMap<String, Integer> getTotalCategoryCounters(CakeHiveClient hiveClient, String sessionToken, String userFolder, String audioCAT, String photoCAT, String videoCAT, ArrayList<CategortyItem> categoryArr, String lang) throws IOException, JSONException {
-        HashMap<String, Integer> hcAudios = null, hcPhotos =null, hcVideos = null;
+        HashMap<String, Integer> hcAudios = new HashMap<String, Integer>(), hcPhotos = new HashMap<String, Integer>(), hcVideos = new HashMap<String, Integer>();
         System.out.println("categoryCounters getTotalCategoryCounters()"+sessionToken+" "+userFolder+" "+audioCAT+" "+photoCAT+" "+videoCAT);
         try {
             hcAudios = new Utils().updateFolderContent2(hiveClient, sessionToken, userFolder, audioCAT,categoryArr, lang);
@@ -80,7 +80,7 @@ public class Utils {
                     CakeHiveFile hcFileTmp = hcFiles.getFiles().get(i);
                     // filter files first
                     if (hcFileTmp.getGetTags() != null) {
-                        if (hcFileTmp.getGetTags().toLowerCase().contains(categoryName.toLowerCase())) {
+                        if (!hcFileTmp.isFolder() && hcFileTmp.getGetTags().toLowerCase().contains(categoryName.toLowerCase())) {
                             filteredFiles.add(hcFileTmp);
                         }
                     }
@@ -131,7 +131,7 @@ public class Utils {
             }
         }
 
-        String contentKey = categoryArr.get(categoryArr.size()-1).content;
+        String contentKey = categoryArr.isEmpty() ? null : categoryArr.get(categoryArr.size()-1).content;
         Integer allValue = totalCount;
         hcCategories.put(KEY_ALL, allValue);
 
