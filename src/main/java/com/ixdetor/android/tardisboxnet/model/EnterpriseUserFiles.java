@@ -34,9 +34,9 @@ public class EnterpriseUserFiles extends UserFiles {
 
     @Override
     protected void parseFiles(final JSONObject jsonObject) {
-        // Expects a "files" array; optJSONArray returns null when the key is absent.
+        // optJSONArray returns null when "files" is absent, and nothing is then added.
         JSONArray array = jsonObject.optJSONArray("files");
-        for(int i = 0; i < array.length(); i++){
+        for(int i = 0; array != null && i < array.length(); i++){
             EnterpriseFile file = new EnterpriseFile(array.optJSONObject(i));
             // dbid is the item's position in the response array, starting at 0.
             file.setDbid(i);
