@@ -24,11 +24,11 @@ public class UserFiles extends com.ixdetor.android.tardisboxnet.model.UserFiles 
 
     @Override
     protected void parseFiles(JSONObject jsonObject) {
-        // Clearing first makes a repeat parse replace the list instead of appending to it. "files"
-        // must be present.
+        // Clearing first makes a repeat parse replace the list instead of appending to it. A
+        // missing "files" array leaves the list empty.
         userFiles.clear();
         JSONArray jsonArray = jsonObject.optJSONArray("files");
-        for (int i = 0; i < jsonArray.length(); i++) {
+        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
             File file = new File(jsonArray.optJSONObject(i));
             System.out.println("f " + file.toString());
             // dbid is the file's position in the response array.
