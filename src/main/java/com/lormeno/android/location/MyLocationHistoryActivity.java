@@ -1163,7 +1163,8 @@ public class MyLocationHistoryActivity extends AppCompatActivity implements OnMa
         } catch (Exception e) {
             Log.d("Exception on download", e.toString());
         } finally {
-            iStream.close();
+            if (iStream != null)
+                iStream.close();
             urlConnection.disconnect();
         }
         return data;
