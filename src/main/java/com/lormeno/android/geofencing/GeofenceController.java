@@ -172,6 +172,6 @@ public class GeofenceController {
             return geofencePendingIntent;
         }
         Intent intent = new Intent(context, GeofenceTransitionsIntentService.class);
-        return geofencePendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return geofencePendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 }

@@ -690,7 +690,7 @@ public class ActivityLocationReportingSettings extends AppCompatActivity {
 
         // FLAG_UPDATE_CURRENT keeps a single pending intent for this service.
         return PendingIntent.getService(getApplicationContext(), 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     /**

@@ -61,7 +61,7 @@ public class LocationUpdaterService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final String notificationText = "Location reporting...";
             Intent notificationIntent = new Intent(this, ActivityInitScreen.class);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 

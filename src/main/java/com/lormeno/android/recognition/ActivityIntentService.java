@@ -69,7 +69,7 @@ public class ActivityIntentService extends IntentService {
     public static void requestUpdates(Context context) {
         Intent intent = new Intent(context, ActivityIntentService.class);
         new ActivityRecognitionClient(context).requestActivityUpdates(3000L,
-                PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
     }
 
     static String detectedActivitiesToJson(Iterable<DetectedActivity> activities) {
