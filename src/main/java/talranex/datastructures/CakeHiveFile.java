@@ -716,14 +716,14 @@ public class CakeHiveFile {
 
 	/**
 	 * Starts from the 180 thumbnail. Audio files replace it with fileIconUrl from the JSON
-	 * description, which is "" when that key is absent. A parse failure keeps the thumbnail.
+	 * description when that key is present. A parse failure keeps the thumbnail.
 	 */
 	public String getExtractedIconUrl() {
 		String iconUrl = getThumbPath180();
 		if (isMediaFile() && getFileType().contains("audio")) {
 			try {
 				JSONObject jsonObject = new JSONObject(getDescription());
-				iconUrl = jsonObject.optString("fileIconUrl");
+				iconUrl = jsonObject.optString("fileIconUrl", iconUrl);
 			} catch (Exception e) {
 
 			}
