@@ -32,6 +32,9 @@ public class CakeHiveCheckinLocations extends CakeHiveResultData {
 			return;
 		}
 		JSONObject o = j.optJSONObject("result");
+		if (o == null) {
+			return;
+		}
 		JSONArray a = o.optJSONArray("checkin_location_history");
 		
 		// Entries are appended; a missing array leaves the list unchanged.

@@ -28,8 +28,8 @@ public class CakeHiveFiles {
     }
 
     /**
-     * A null j only logs and returns. Otherwise 'result' must hold an object. A missing 'files'
-     * array just yields no entries, and a missing totalRecords reads as 0.
+     * A null j only logs and returns. A missing 'result' or 'files' array just yields no entries,
+     * and a missing totalRecords reads as 0.
      */
     public void parseObject(JSONObject j) throws JSONException{
         if(j==null){
@@ -38,6 +38,9 @@ public class CakeHiveFiles {
         }
 
         JSONObject result = j.optJSONObject("result");
+        if (result == null) {
+            return;
+        }
         totalRecords = result.optInt("totalRecords");
         JSONArray folders = result.optJSONArray("files");
         for(int i = 0; folders!=null && i < folders.length(); i++){

@@ -18,8 +18,8 @@ public class CakeHiveGofenceUsers extends CakeHiveResultData {
     }
 
     /**
-     * A null j only logs. Unlike the file list, both 'result' and its 'users' array must be
-     * present. A non-object element makes getJSONObject throw JSONException, ending the parse.
+     * A null j only logs. A missing 'result' or 'users' array leaves the list as it was. A
+     * non-object element makes getJSONObject throw JSONException, ending the parse.
      */
     @Override
     public void parseObject(JSONObject j) throws JSONException{
@@ -29,8 +29,11 @@ public class CakeHiveGofenceUsers extends CakeHiveResultData {
         }
 
         JSONObject result = j.optJSONObject("result");
+        if (result == null) {
+            return;
+        }
         JSONArray lUsers = result.optJSONArray("users");
-        for(int i = 0; i < lUsers.length(); i++){
+        for(int i = 0; lUsers!=null && i < lUsers.length(); i++){
             users.add(new CakeHiveGeofenceUser(lUsers.getJSONObject(i)));
         }
     }

@@ -24,7 +24,8 @@ public class CakeHiveJobApplicationForms  implements Serializable {
     }
 
     /**
-     * A null j only logs. 'result' and its 'job_application_forms' array must both be present.
+     * A null j only logs. 'result' must be present; a missing 'job_application_forms' array adds
+     * no forms.
      * Each form swallows its own parse errors, so one bad form does not stop the loop, but a
      * non-object element throws JSONException out of this method.
      */
@@ -42,7 +43,7 @@ public class CakeHiveJobApplicationForms  implements Serializable {
         user = new CakeHiveUser(result.optJSONObject("user_data"));
 
         JSONArray lForms = result.optJSONArray("job_application_forms");
-        for(int i = 0; i < lForms.length(); i++){
+        for(int i = 0; lForms!=null && i < lForms.length(); i++){
             forms.add(new CakeHiveJobApplicationForm(lForms.getJSONObject(i)));
         }
 

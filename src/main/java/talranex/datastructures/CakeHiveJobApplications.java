@@ -21,8 +21,8 @@ public class CakeHiveJobApplications implements Serializable {
     }
 
     /**
-     * A null j only logs. 'result' must be present, while a missing 'job_applications' array just
-     * yields an empty list. Entries append to any already parsed.
+     * A null j only logs. A missing 'result' or 'job_applications' array just yields an empty
+     * list. Entries append to any already parsed.
      */
     public void parseObject(JSONObject j) throws JSONException{
         if(j==null){
@@ -31,6 +31,9 @@ public class CakeHiveJobApplications implements Serializable {
         }
 
         JSONObject result = j.optJSONObject("result");
+        if (result == null) {
+            return;
+        }
         JSONArray jPositions = result.optJSONArray("job_applications");
         for(int i = 0; jPositions!=null && i < jPositions.length(); i++){
             positions.add( new CakeHiveJobApplication(jPositions.getJSONObject(i)));

@@ -38,9 +38,8 @@ public class CakeHiveJobPositions  implements Serializable {
     }
 
     /**
-     * A null j only logs. 'result' and its 'job_positions' array must both be present, unlike
-     * job_applications, where the array is optional. A missing totalNumber reads as 0, and entries
-     * append to any parsed earlier.
+     * A null j only logs. A missing 'result' or 'job_positions' array adds no positions. A missing
+     * totalNumber reads as 0, and entries append to any parsed earlier.
      */
     public void parseObject(JSONObject j) throws JSONException{
         if(j==null){
@@ -49,9 +48,12 @@ public class CakeHiveJobPositions  implements Serializable {
         }
 
         JSONObject result = j.optJSONObject("result");
+        if (result == null) {
+            return;
+        }
         totalNumber = result.optInt("totalNumber");
         JSONArray jPositions = result.optJSONArray("job_positions");
-        for(int i = 0; i < jPositions.length(); i++){
+        for(int i = 0; jPositions!=null && i < jPositions.length(); i++){
             positions.add( new CakeHiveJobPosition(jPositions.getJSONObject(i)));
         }
 

@@ -25,9 +25,8 @@ public class CakeHivePatientOrderLists implements Serializable {
     }
 
     /**
-     * When j is not null, "result" must be present, or the next line throws NullPointerException.
-     * A missing "orderList" leaves the list empty. Orders are appended, so parsing twice
-     * duplicates them.
+     * A missing "result" or "orderList" leaves the list empty. Orders are appended, so parsing
+     * twice duplicates them.
      */
     public void parseObject(JSONObject j) throws JSONException {
         if (j == null) {
@@ -36,6 +35,9 @@ public class CakeHivePatientOrderLists implements Serializable {
         }
 
         JSONObject jo = j.optJSONObject("result");
+        if (jo == null) {
+            return;
+        }
         totalNumber = jo.optInt("totalNumber");
         JSONArray ja = jo.optJSONArray("orderList");
         for (int i = 0; ja != null && i < ja.length(); i++) {

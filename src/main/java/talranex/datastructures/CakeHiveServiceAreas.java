@@ -25,9 +25,8 @@ public class CakeHiveServiceAreas implements Serializable {
     }
 
     /**
-     * Both "result" and "patients" are required. If either is missing, NullPointerException is
-     * thrown before any entry is added. Entries are appended, and each is printed to standard
-     * output with four-space indentation.
+     * A missing "result" or "patients" adds no entry. Entries are appended, and each is printed
+     * to standard output with four-space indentation.
      */
     public void parseObject(JSONObject j) throws JSONException {
         if (j == null) {
@@ -36,9 +35,12 @@ public class CakeHiveServiceAreas implements Serializable {
         }
 
         JSONObject jo = j.optJSONObject("result");
+        if (jo == null) {
+            return;
+        }
         JSONArray ja = jo.optJSONArray("patients");
 
-        for (int i = 0; i <  ja.length(); i++) {
+        for (int i = 0; ja != null && i <  ja.length(); i++) {
             System.out.println("GetServiceAreasTask "+ja.getJSONObject(i).toString(4));
             serviceAreas.add(new CakeHiveUser(ja.getJSONObject(i)));
         }

@@ -25,8 +25,8 @@ public class CakeHiveUsers implements Serializable {
     }
 
     /**
-     * A null argument is ignored. Otherwise "result" must be present and hold a "users" array, or
-     * failing that a "patients" array, or a NullPointerException follows. Parsed users are
+     * A null argument is ignored. Users are read from the "users" array of "result", or failing
+     * that its "patients" array; if neither is there, none are added. Parsed users are
      * appended, so parsing twice duplicates entries.
      */
     public void parseObject(JSONObject j) throws JSONException {
@@ -37,12 +37,15 @@ public class CakeHiveUsers implements Serializable {
         }
 
         JSONObject result = j.optJSONObject("result");
+        if (result == null) {
+            return;
+        }
         JSONArray users = result.optJSONArray("users");
         if (users == null) {
             users = result.optJSONArray("patients");
         }
 
-        for (int i = 0; i < users.length(); i++) {
+        for (int i = 0; users != null && i < users.length(); i++) {
             // getJSONObject throws if an element is not an object. That ends the loop with the
             // earlier users already added.
             CakeHiveUser user = new CakeHiveUser(users.getJSONObject(i));
