@@ -146,7 +146,7 @@ public class HiveNetworkClient
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("userUUID", userUUID)
                 .addFormDataPart("parentDirectory", parentDirectory)
-                .addFormDataPart("fileName", new String(docFileName.substring(docFileName.lastIndexOf(File.separator) + 1).getBytes("UTF-8"), "ISO-8859-1"))
+                .addFormDataPart("fileName", docFileName.substring(docFileName.lastIndexOf(File.separator) + 1))
                 .addFormDataPart("destinationApi", "hive")
                 .addFormDataPart("document", docFileName, RequestBody.create(MultipartBody.FORM, new File(docFileName)))
                 .build();
@@ -184,9 +184,9 @@ public class HiveNetworkClient
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("userUUID", userUUID)
                 .addFormDataPart("parentDirectory", parentDirectory)
-                .addFormDataPart("fileName", new String(docFileName.substring(docFileName.lastIndexOf(File.separator) + 1).getBytes("UTF-8"), "ISO-8859-1"))
+                .addFormDataPart("fileName", docFileName.substring(docFileName.lastIndexOf(File.separator) + 1))
                 .addFormDataPart("destinationApi", "hive")
-                .addPart(Headers.of("Content-Disposition", "form-data; name=\"document\"; filename=\"" + docFileName + "\""), new CountingFileRequestBody(new File(docFileName), mime, listener))
+                .addPart(new Headers.Builder().addUnsafeNonAscii("Content-Disposition", "form-data; name=\"document\"; filename=\"" + new File(docFileName).getName() + "\"").build(), new CountingFileRequestBody(new File(docFileName), mime, listener))
                 .build();
         Request request = new Request.Builder()
                 .url(HiveNetworkClient.SERVER + "/stream-upload")
