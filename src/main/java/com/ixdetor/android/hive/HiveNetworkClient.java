@@ -173,8 +173,8 @@ public class HiveNetworkClient extends TardisNetworkClient {
                 .addFormDataPart("parentDirectory", parentDir)
                 .addFormDataPart("fileName", fileName)
                 .addFormDataPart("destinationApi", "hive")
-                .addPart(Headers.of("Content-Disposition",
-                        "form-data; name=\"" + part + "\"; filename=\"" + filePath + "\""),
+                .addPart(new Headers.Builder().addUnsafeNonAscii("Content-Disposition",
+                        "form-data; name=\"" + part + "\"; filename=\"" + new File(filePath).getName() + "\"").build(),
                         new CountingFileRequestBody(new File(filePath), "video/*", listener))
                 .build();
 
