@@ -266,7 +266,7 @@ public class HiveNetworkClient
      */
     public String getFiles(String userUUID, String parentDirectory, String showEncrypted) throws IOException
     {
-        String postBody = "userUUID=" + userUUID + "&parentDirectory=" + parentDirectory + "&showEncrypted=" + showEncrypted;
+        String postBody = "userUUID=" + formValue(userUUID) + "&parentDirectory=" + formValue(parentDirectory) + "&showEncrypted=" + formValue(showEncrypted);
         RequestBody body = RequestBody.create(URLFORM, postBody);
         Request request = new Request.Builder()
                 .url(HiveNetworkClient.SERVER + "/files/get-files")
