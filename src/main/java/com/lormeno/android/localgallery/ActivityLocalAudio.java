@@ -154,10 +154,13 @@ public class ActivityLocalAudio extends AppCompatActivity
             public void onClick(View arg0) {
                 try {
                     if (mediaPlayer != null) {
-                        mediaPlayer.stop();
-                        mediaPlayer.reset();
-                        mediaPlayer.release();
-                        mediaPlayer = null;
+                        try {
+                            mediaPlayer.stop();
+                        } finally {
+                            mediaPlayer.reset();
+                            mediaPlayer.release();
+                            mediaPlayer = null;
+                        }
                     }
                 } catch (Exception e) {
                     Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -340,10 +343,13 @@ public class ActivityLocalAudio extends AppCompatActivity
         // again with button18.
         try {
             if(mediaPlayer!=null) {
-                mediaPlayer.stop();
-                mediaPlayer.reset();
-                mediaPlayer.release();
-                mediaPlayer = null;
+                try {
+                    mediaPlayer.stop();
+                } finally {
+                    mediaPlayer.reset();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
             }
         }catch (Exception e){
         }
