@@ -427,8 +427,13 @@ public class GoditsMeEditProfile extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(changeAvatarReceiver);
         ((App)GoditsMeEditProfile.this.getApplication()).getBus().unregister(GoditsMeEditProfile.this);
+    }
+
+    @Override
+    protected void onPause() {
+        unregisterReceiver(changeAvatarReceiver);
+        super.onPause();
     }
 
     @Override
