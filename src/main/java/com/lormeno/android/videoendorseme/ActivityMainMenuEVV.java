@@ -82,6 +82,10 @@ public class ActivityMainMenuEVV extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         App.Companion.getBus().register(this);
+        this.registerReceiver(getServiceAreasReceiver,
+            new IntentFilter(GetServiceAreasReceiver.BROADCAST_ACTION));
+        this.registerReceiver(geofenceUpdateReceiver,
+            new IntentFilter(GeofencesUpdateReceiver.BROADCAST_ACTION));
 
         // Comparing against the literal first means a null user type matches neither value, so
         // that user is also sent away. finish() does not end onCreate; the bus registration above
@@ -136,19 +140,13 @@ public class ActivityMainMenuEVV extends AppCompatActivity {
             unregisterReceiver(getServiceAreasReceiver);
             unregisterReceiver(geofenceUpdateReceiver);
         } catch (IllegalArgumentException e) {
-            // The receivers are only registered once onResume has run
+            // Both receivers are registered in onCreate, so this is not expected
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-
-        this.registerReceiver(getServiceAreasReceiver,
-            new IntentFilter(GetServiceAreasReceiver.BROADCAST_ACTION));
-        this.registerReceiver(geofenceUpdateReceiver,
-            new IntentFilter(GeofencesUpdateReceiver.BROADCAST_ACTION));
-
 
         long difference = System.currentTimeMillis() - lastUpdate;
         long seconds = TimeUnit.MILLISECONDS.toSeconds(difference);
