@@ -51,6 +51,27 @@ public class AppStartTest {
         assertTrue(login.findViewById(R.id.email_sign_in_button).isShown());
     }
 
+    /** The versions server can't be reached: the version check moves on to home, as Skip does. */
+    @Test
+    public void versionCheckMovesOnWhenTheServerIsUnreachable() throws Exception {
+        App.Companion.getModel().setUserData(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity splash = Robolectric.buildActivity(ActivitySplashScreen.class).setup().get();
+
+        // the checker reads the setting as it starts; nothing listens on port 1
+        String url = System.getProperty("partners.api.url");
+        Activity checker;
+        try {
+            System.setProperty("partners.api.url", "http://127.0.0.1:1");
+            checker = next(splash, ActivityVersionChecker.class);
+        } finally {
+            System.setProperty("partners.api.url", url);
+        }
+        LocationFixtures.await(() -> shadowOf(checker).peekNextStartedActivity() != null);
+        next(checker, ActivityInitScreen.class);
+        assertTrue(checker.isFinishing());
+    }
+
     /** A caregiver's home menu: Uploads and Map open their screens, Contact support mails the agency's address. */
     @Test
     public void caregiverHomeMenuOpensUploadsMapAndMailsTheAgency() throws Exception {
