@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.gms.location.Geofence;
@@ -21,10 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import standin.Programs;
+import talranex.datastructures.CakeHivePatientOrder;
+import talranex.datastructures.CakeHiveUserData;
 
 @RunWith(RobolectricTestRunner.class)
 public class GeofenceTransitionTest {
@@ -67,6 +73,30 @@ public class GeofenceTransitionTest {
             return rows.size() == 1 && "autocheking3-arriveatpatient".equals(rows.get(0).getType());
         });
         LocationFixtures.await(() -> LocationFixtures.checkins("autocheking3-arriveatpatient") > arrivals);
+    }
+
+    /** On the order's last day (today, UTC) entering the patient's fence still checks the caregiver in. */
+    @Test
+    public void enteringOnTheOrdersLastDayChecksIn() throws Exception {
+        LocationFixtures.caregiverWithActiveOrder();
+        // A caregiver of this case alone, so the check-ins on the shared stand-in are its own.
+        String caregiver = "a0000000-0000-4000-8000-000000000071";
+        CakeHiveUserData cleo = new CakeHiveUserData(new JSONObject().put("status", true).put("result", new JSONObject().put("success", true)
+                .put("user_data", LocationFixtures.user(caregiver, 71, "CAREGIVER", "Cleo", 40.7520, -73.9950))));
+        App.Companion.getModel().setUserData(cleo);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        day.setTimeZone(TimeZone.getTimeZone("UTC"));
+        for (CakeHivePatientOrder order : App.Companion.getModel().getPatientOrderList().getOrders()) {
+            order.setCaregiver(cleo.getUser());
+            order.setService_date_to(day.format(new Date()));
+        }
+        Intent intent = enter(LocationFixtures.PATIENT_UUID);
+        GeofenceTransitionsIntentService service = Robolectric.buildIntentService(GeofenceTransitionsIntentService.class, intent).create().get();
+
+        service.onHandleIntent(intent);
+
+        LocationFixtures.await(() -> LocationFixtures.offMain(() -> App.Companion.getInstance().getHiveClient()
+                .getCheckInHistory(caregiver)).contains("\"tags\":\"autocheking3-arriveatpatient\""));
     }
 
     /** A fence of a patient without an active order neither notifies nor checks in. */
