@@ -7,10 +7,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.lormeno.android.location.LocationFixtures;
 import com.lormeno.android.services.ServicesFixtures;
@@ -97,6 +101,18 @@ public class OrderCareTest {
         row(orders.findViewById(R.id.recyclerView), 1, 0);
         assertTrue(App.Companion.getModel().getPatientOrderList().getOrders().stream().anyMatch(o ->
                 o.getPrimary_service().contains("Personal Care") && o.getSub_service().contains("Bathing") && "Pat".equals(o.getPatient().getFirstname())));
+    }
+
+    @Test
+    public void datePickerStaysOpenWhenTheScreenTurns() {
+        ActivityController<ActivityAddPatient> screen = Robolectric.buildActivity(ActivityAddPatient.class).setup();
+        screen.get().findViewById(R.id.button65).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        ActivityAddPatient add = screen.get();
+        DialogFragment picker = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("datePicker");
+        assertTrue(add.findViewById(R.id.button65).isShown());
+        assertTrue(picker.getDialog() instanceof DatePickerDialog && picker.getDialog().isShowing());
     }
 
     /**
