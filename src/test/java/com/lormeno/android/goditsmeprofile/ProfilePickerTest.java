@@ -82,4 +82,23 @@ public class ProfilePickerTest {
         assertEquals("Zoe Client", App.Companion.getModel().getCurrentRecording().getProfile().getName());
         assertTrue(details.isFinishing());
     }
+
+    /** A client picked from a search is the only one the reopened picker marks as selected. */
+    @Test
+    public void theReopenedPickerMarksOnlyTheClientPickedFromASearch() throws Exception {
+        RecyclerView list = picker.findViewById(R.id.goditsme_list);
+        ServicesFixtures.row(list, 2, 0);
+        ((TextView) picker.findViewById(R.id.search)).setText("Zo");
+        ServicesFixtures.row(list, 1, 0).performClick();
+
+        GoditsMeListActivity again = Robolectric.buildActivity(GoditsMeListActivity.class).setup().get();
+        Robolectric.buildIntentService(IntentServiceGetCompanyUsers.class,
+                ServicesFixtures.nextService(IntentServiceGetCompanyUsers.class)).create().handleIntent();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = again.findViewById(R.id.goditsme_list);
+        assertEquals("Carl Client", ((TextView) ServicesFixtures.row(rows, 2, 0)
+                .findViewById(com.karumi.dexter.R.id.content)).getText().toString());
+        assertEquals("(selected)Zoe Client", ((TextView) ServicesFixtures.row(rows, 2, 1)
+                .findViewById(com.karumi.dexter.R.id.content)).getText().toString());
+    }
 }
