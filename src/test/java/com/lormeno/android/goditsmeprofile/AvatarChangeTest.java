@@ -14,6 +14,7 @@ import android.text.TextUtils;
 
 import com.lormeno.android.location.LocationFixtures;
 import com.lormeno.android.net.ChangeAvatarService;
+import com.lormeno.android.receivers.ChangeAvatarReceiver;
 import com.lormeno.android.services.ServicesFixtures;
 
 import org.json.JSONObject;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 
 import standin.Programs;
 import talranex.CakeHiveClient;
@@ -64,5 +66,28 @@ public class AvatarChangeTest {
         assertFalse(TextUtils.isEmpty(new CakeHiveUserData(new JSONObject(after)).getUser().getPersonalData().getAvatar()));
         assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().stream()
                 .anyMatch(n -> "Avatar changed!".equals(shadowOf(n).getContentText().toString())));
+    }
+
+    /** The picked copy is gone from the cache before the upload runs: the screen hears of the failure. */
+    @Test
+    public void uploadOfAVanishedPictureReportsTheFailure() throws Exception {
+        LocationFixtures.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        ServicesFixtures.login("caregiver");
+
+        GoditsMeEditProfile screen = Robolectric.buildActivity(GoditsMeEditProfile.class).setup().get();
+        screen.changeAvatar(null);
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        Uri picture = Uri.parse("content://com.example.documents/avatar");
+        shadowOf(app.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream("picture bytes".getBytes()));
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        Intent upload = ServicesFixtures.nextService(ChangeAvatarService.class);
+        assertTrue(new File(upload.getStringExtra(ChangeAvatarService.EXTRA_FILE_PATH)).delete());
+
+        Robolectric.buildIntentService(ChangeAvatarService.class, upload).create().handleIntent();
+
+        assertTrue(shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(i -> ChangeAvatarReceiver.BROADCAST_CHANGE_AVATAR_ACTION.equals(i.getAction())
+                        && !i.getBooleanExtra(ChangeAvatarReceiver.EXTRA_SUCCESS, true)));
     }
 }
