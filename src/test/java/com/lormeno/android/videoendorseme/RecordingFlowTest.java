@@ -6,14 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -48,7 +53,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -113,7 +121,11 @@ public class RecordingFlowTest {
 
     /** The EVV screen, past the privacy policy and GPS notice that it opens first. */
     private static ActivityEvv evv() {
-        ActivityEvv evv = Robolectric.buildActivity(ActivityEvv.class).setup().get();
+        return skipOpened(Robolectric.buildActivity(ActivityEvv.class).setup().get());
+    }
+
+    /** The EVV screen once the privacy policy and GPS notice that it opens on creation are skipped. */
+    private static ActivityEvv skipOpened(ActivityEvv evv) {
         while (shadowOf(evv).getNextStartedActivity() != null) {
             // skip
         }
@@ -334,6 +346,59 @@ public class RecordingFlowTest {
 
         assertEquals(ShadowMediaPlayer.State.STARTED, played[0].getState());
         assertEquals(DataSource.toDataSource(row.getFilePath()), played[0].getDataSource());
+    }
+
+    /** A photo whose camera returns after a rotation recreated the EVV screen still reaches the finished screen. */
+    @Test
+    public void photoTakenAcrossARotationReachesTheFinishedScreen() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ActivityController<ActivityEvv> screen = Robolectric.buildActivity(ActivityEvv.class).setup();
+        ActivityEvv evv = skipOpened(screen.get());
+        evv.newPhoto(null);
+        Intent categories = shadowOf(evv).getNextStartedActivity();
+        shadowOf(evv).receiveResult(categories, Activity.RESULT_OK, new Intent().putExtra(ActivityCategoriesGrid.EXTRA_dataJSon, new Gson().toJson(CategortyItem.getItems().get(0))));
+        shadowOf(evv).receiveResult(shadowOf(evv).getNextStartedActivity(), Activity.RESULT_OK, null);
+        Intent shot = shadowOf(evv).getNextStartedActivity();
+        Uri output = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        Files.write(photo.toPath(), "photo bytes".getBytes());
+
+        evv = skipOpened(screen.recreate().get());
+        shadowOf(evv).receiveResult(shot, Activity.RESULT_OK, null);
+        ActivityRecordingFinished finished = ServicesFixtures.next(evv, ActivityRecordingFinished.class);
+        assertEquals(photo.getAbsolutePath(), ((TextView) finished.findViewById(R.id.textViewOptFilename)).getText().toString());
+        assertEquals("Client Testimonials", String.valueOf(finished.getTitle()));
+    }
+
+    /**
+     * Photos tapped while the library still loads the videos it opens with (the network held until
+     * then) lists no video. The uploaded video is removed after.
+     */
+    @Test
+    public void photosTappedWhileVideosLoadListNoVideo() throws Exception {
+        finish(0, ".mp4", true);
+        runStartedUpload();
+        CakeHiveFile video = cloudFile(App.Companion.getModel().getCompanyVideosFolderId(), new File(rows().get(0).getFilePath()).getName());
+        try {
+            PausedExecutorService network = new PausedExecutorService();
+            ShadowPausedAsyncTask.overrideExecutor(network);
+            ActivityLibrary3ItsmeCloudBrowser browser = Robolectric.buildActivity(ActivityLibrary3ItsmeCloudBrowser.class).setup().get();
+            browser.filterPhotos(browser.findViewById(R.id.photos));
+            network.runAll();
+            shadowOf(Looper.getMainLooper()).idle();
+            FilesAdapter listed = (FilesAdapter) ((RecyclerView) browser.findViewById(R.id.recycler)).getAdapter();
+            List<String> videos = listed == null ? List.of() : listed.getItems().stream()
+                    .filter(f -> String.valueOf(f.getFileType()).startsWith("video")).map(CakeHiveFile::getFileName).collect(Collectors.toList());
+            assertEquals(List.of(), videos);
+        } finally {
+            CakeHiveClient client = App.Companion.getInstance().getHiveClient();
+            LocationFixtures.offMain(() -> client.deleteObject(App.Companion.getCompanyUUID(), "file", "" + video.getEntityID()));
+        }
     }
 
     /** The named file as the company's folder lists it on the stand-in. */
