@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 
 import com.lormeno.android.location.LocationFixtures;
 import com.lormeno.android.maps.MapsActivity;
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.ThreadPoolExecutor;
+
 import standin.Programs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +34,20 @@ public class AppStartTest {
         Programs.standIn();
     }
 
+    /**
+     * No user signed in. The model is static and may hold a user from another test in this process,
+     * and a silent login that test started may still be running, so that ends first.
+     */
+    private static void signedOut() throws Exception {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        LocationFixtures.await(() -> pool.getActiveCount() == 0);
+        App.Companion.getModel().setUserData(null);
+    }
+
     /** A fresh install: launcher, version check (no newer version), home, and its login button lead to the login screen. */
     @Test
     public void launcherReachesLoginOnFreshInstall() throws Exception {
-        // the model is static and may hold a user from another test in this process
-        App.Companion.getModel().setUserData(null);
+        signedOut();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -54,7 +66,7 @@ public class AppStartTest {
     /** The versions server can't be reached: the version check moves on to home, as Skip does. */
     @Test
     public void versionCheckMovesOnWhenTheServerIsUnreachable() throws Exception {
-        App.Companion.getModel().setUserData(null);
+        signedOut();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity splash = Robolectric.buildActivity(ActivitySplashScreen.class).setup().get();
 

@@ -373,6 +373,8 @@ public class RecordingFlowTest {
         ActivityRecordingFinished finished = ServicesFixtures.next(evv, ActivityRecordingFinished.class);
         assertEquals(photo.getAbsolutePath(), ((TextView) finished.findViewById(R.id.textViewOptFilename)).getText().toString());
         assertEquals("Client Testimonials", String.valueOf(finished.getTitle()));
+        // the finished screen stores its upload row in the background; it lands in this test's database
+        LocationFixtures.await(() -> !rows().isEmpty());
     }
 
     /**
