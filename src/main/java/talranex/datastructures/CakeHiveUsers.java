@@ -25,8 +25,8 @@ public class CakeHiveUsers implements Serializable {
     }
 
     /**
-     * A null argument is ignored. Otherwise "result" must be present and hold a "users" array, or
-     * failing that a "patients" array, or a NullPointerException follows. Parsed users are
+     * A null argument is ignored. Users are read from the "users" array of "result", or failing
+     * that its "patients" array; if neither is there, none are added. Parsed users are
      * appended, so parsing twice duplicates entries.
      */
     public void parseObject(JSONObject j) throws JSONException {
@@ -37,12 +37,15 @@ public class CakeHiveUsers implements Serializable {
         }
 
         JSONObject result = j.optJSONObject("result");
+        if (result == null) {
+            return;
+        }
         JSONArray users = result.optJSONArray("users");
         if (users == null) {
             users = result.optJSONArray("patients");
         }
 
-        for (int i = 0; i < users.length(); i++) {
+        for (int i = 0; users != null && i < users.length(); i++) {
             // getJSONObject throws if an element is not an object. That ends the loop with the
             // earlier users already added.
             CakeHiveUser user = new CakeHiveUser(users.getJSONObject(i));
@@ -63,21 +66,22 @@ public class CakeHiveUsers implements Serializable {
 
 
     /**
-     * The field compared depends on o1 alone. If o1 has a non-empty first name, first names are
-     * compared ignoring case; otherwise usernames are compared with case.
+     * Each user is keyed by its first name ignoring case when non-empty, otherwise by its username
+     * with case; the keys are compared.
      */
     public void sortByFirstName() {
         if (users != null)
             Collections.sort(users, new Comparator<CakeHiveUser>() {
                 @Override
                 public int compare(CakeHiveUser o1, CakeHiveUser o2) {
-                    if (!TextUtils.isEmpty(o1.getPersonalData().getFirstname())) {
-                        return o1.getPersonalData().getFirstname().toLowerCase().compareTo(o2.getPersonalData().getFirstname().toLowerCase());
-                    } else {
-                        return o1.getUsername().compareTo(o2.getUsername());
-                    }
+                    return nameKey(o1).compareTo(nameKey(o2));
                 }
             });
+    }
+
+    private static String nameKey(CakeHiveUser user) {
+        String firstname = user.getPersonalData().getFirstname();
+        return !TextUtils.isEmpty(firstname) ? firstname.toLowerCase() : user.getUsername();
     }
 
     private int userTypeOrder = 0;
@@ -94,11 +98,7 @@ public class CakeHiveUsers implements Serializable {
                     if (getUserTypeOrder(o1) != getUserTypeOrder(o2)) {
                         return new Integer(getUserTypeOrder(o1)).compareTo(getUserTypeOrder(o2));
                     }
-                    if (!TextUtils.isEmpty(o1.getPersonalData().getFirstname())) {
-                        return o1.getPersonalData().getFirstname().toLowerCase().compareTo(o2.getPersonalData().getFirstname().toLowerCase());
-                    } else {
-                        return o1.getUsername().compareTo(o2.getUsername());
-                    }
+                    return nameKey(o1).compareTo(nameKey(o2));
                 }
             });
     }

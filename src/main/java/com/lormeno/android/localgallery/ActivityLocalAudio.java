@@ -154,10 +154,13 @@ public class ActivityLocalAudio extends AppCompatActivity
             public void onClick(View arg0) {
                 try {
                     if (mediaPlayer != null) {
-                        mediaPlayer.stop();
-                        mediaPlayer.reset();
-                        mediaPlayer.release();
-                        mediaPlayer = null;
+                        try {
+                            mediaPlayer.stop();
+                        } finally {
+                            mediaPlayer.reset();
+                            mediaPlayer.release();
+                            mediaPlayer = null;
+                        }
                     }
                 } catch (Exception e) {
                     Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -225,8 +228,8 @@ public class ActivityLocalAudio extends AppCompatActivity
                 mediaPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
                 try {
                     // Failures here are ignored so playback still starts without the lock.
-                    // WifiLock is reference-counted by default, so each acquire needs its own
-                    // release.
+                    // The lock is not reference-counted, so one release frees it after any
+                    // number of taps.
                     getWifiLock().acquire();
                 } catch (Exception er) {
 
@@ -251,6 +254,7 @@ public class ActivityLocalAudio extends AppCompatActivity
         if (this.wifiLock == null) {
             WifiManager wm= (WifiManager)getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             this.wifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL,"mylock");
+            this.wifiLock.setReferenceCounted(false);
         }
         return(this.wifiLock);
     }
@@ -339,10 +343,13 @@ public class ActivityLocalAudio extends AppCompatActivity
         // again with button18.
         try {
             if(mediaPlayer!=null) {
-                mediaPlayer.stop();
-                mediaPlayer.reset();
-                mediaPlayer.release();
-                mediaPlayer = null;
+                try {
+                    mediaPlayer.stop();
+                } finally {
+                    mediaPlayer.reset();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
             }
         }catch (Exception e){
         }
@@ -370,6 +377,7 @@ public class ActivityLocalAudio extends AppCompatActivity
     @Override
     public void onDestroy(){
         super.onDestroy();
+        if (observer != null) observer.stop();
         // Normally already null here, because onStop has released it.
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -497,6 +505,10 @@ public class ActivityLocalAudio extends AppCompatActivity
     public void onPrepared(final MediaPlayer mediaPlayer) {
         if (observer != null) observer.stop();
         observer = new MediaObserver();
+        AudioManager am = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
+        if(am!=null) {
+            am.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        }
         mediaPlayer.start();
         new Thread(observer).start();
         int currentPosition = mediaPlayer.getCurrentPosition();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 
 import com.lormeno.android.location.LocationFixtures;
 import com.lormeno.android.maps.MapsActivity;
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.ThreadPoolExecutor;
+
 import standin.Programs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +34,20 @@ public class AppStartTest {
         Programs.standIn();
     }
 
+    /**
+     * No user signed in. The model is static and may hold a user from another test in this process,
+     * and a silent login that test started may still be running, so that ends first.
+     */
+    private static void signedOut() throws Exception {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        LocationFixtures.await(() -> pool.getActiveCount() == 0);
+        App.Companion.getModel().setUserData(null);
+    }
+
     /** A fresh install: launcher, version check (no newer version), home, and its login button lead to the login screen. */
     @Test
     public void launcherReachesLoginOnFreshInstall() throws Exception {
-        // the model is static and may hold a user from another test in this process
-        App.Companion.getModel().setUserData(null);
+        signedOut();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -49,6 +61,27 @@ public class AppStartTest {
         Activity login = next(home, ActivityLogin.class);
 
         assertTrue(login.findViewById(R.id.email_sign_in_button).isShown());
+    }
+
+    /** The versions server can't be reached: the version check moves on to home, as Skip does. */
+    @Test
+    public void versionCheckMovesOnWhenTheServerIsUnreachable() throws Exception {
+        signedOut();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity splash = Robolectric.buildActivity(ActivitySplashScreen.class).setup().get();
+
+        // the checker reads the setting as it starts; nothing listens on port 1
+        String url = System.getProperty("partners.api.url");
+        Activity checker;
+        try {
+            System.setProperty("partners.api.url", "http://127.0.0.1:1");
+            checker = next(splash, ActivityVersionChecker.class);
+        } finally {
+            System.setProperty("partners.api.url", url);
+        }
+        LocationFixtures.await(() -> shadowOf(checker).peekNextStartedActivity() != null);
+        next(checker, ActivityInitScreen.class);
+        assertTrue(checker.isFinishing());
     }
 
     /** A caregiver's home menu: Uploads and Map open their screens, Contact support mails the agency's address. */
