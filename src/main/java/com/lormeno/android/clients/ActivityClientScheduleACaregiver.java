@@ -62,8 +62,8 @@ public class ActivityClientScheduleACaregiver extends AppCompatActivity {
         idPatient = getIntent().getIntExtra(EXTRA_PATIENT_ID, 0);
         idCaregiver = getIntent().getIntExtra(EXTRA_CAREGIVER_ID, 0);
 
-        CakeHiveUser patient = App.Companion_2.getModel().getPatient(idPatient);
-        CakeHiveUser caregiver = App.Companion_2.getModel().getCaregiver(idCaregiver);
+        CakeHiveUser patient = App.Companion.getModel().getPatient(idPatient);
+        CakeHiveUser caregiver = App.Companion.getModel().getCaregiver(idCaregiver);
 
         // Service name and id are read from default shared preferences. A missing or empty name
         // leaves the button's layout text in place, and a missing id gives 0.
@@ -86,7 +86,7 @@ public class ActivityClientScheduleACaregiver extends AppCompatActivity {
 
         // The adapter wraps this same list, so names added after setAdapter still show without
         // building a new adapter.
-        for( CakeHiveUser item : App.Companion_2.getModel().getPatients())
+        for( CakeHiveUser item : App.Companion.getModel().getPatients())
         {
             list.add(item.getFriendlyName());
         }
@@ -105,7 +105,7 @@ public class ActivityClientScheduleACaregiver extends AppCompatActivity {
 
                 // The lookup goes by the displayed friendly name. If it yields null, as for the
                 // placeholder row, changeUIElements returns and the form is left as it was.
-                CakeHiveUser patient = App.Companion_2.getModel().getPatient(selectedPetient);
+                CakeHiveUser patient = App.Companion.getModel().getPatient(selectedPetient);
 
                 changeUIElements(patient);
 
@@ -205,7 +205,7 @@ public class ActivityClientScheduleACaregiver extends AppCompatActivity {
             // intent, so the booking uses whichever row is selected now.
             String selectedPatient = (String) binding.content.textViewPatientDetails.getSelectedItem();
 
-            CakeHiveUser dpatient = App.Companion_2.getModel().getPatient(selectedPatient);
+            CakeHiveUser dpatient = App.Companion.getModel().getPatient(selectedPatient);
 
             if(dpatient == null)
             {
@@ -286,7 +286,7 @@ public class ActivityClientScheduleACaregiver extends AppCompatActivity {
 
            // Services are sent as the labels shown on the buttons, not as ids. Text fields are
            // trimmed and the country and state spinner items are sent as they are.
-           ScheduleCaregiversTask task =  new ScheduleCaregiversTask(App.Companion_2.getModel().getIcareLikeCompanyUUID(), App.Companion_2.getModel().getUserData().getUser().getUserUUID(), dpatient.getUserUUID(), caregiver.getUserUUID(), codeStartDate, codeEndDate, binding.content.buttonPrimaryService.getText().toString(), binding.content.buttonSecondaryService.getText().toString(), binding.content.editTextNumberRepeat.getText().toString().trim()
+           ScheduleCaregiversTask task =  new ScheduleCaregiversTask(App.Companion.getModel().getIcareLikeCompanyUUID(), App.Companion.getModel().getUserData().getUser().getUserUUID(), dpatient.getUserUUID(), caregiver.getUserUUID(), codeStartDate, codeEndDate, binding.content.buttonPrimaryService.getText().toString(), binding.content.buttonSecondaryService.getText().toString(), binding.content.editTextNumberRepeat.getText().toString().trim()
             , binding.content.editTextAddress1.getText().toString().trim(), binding.content.editTextAddress2.getText().toString().trim()
                     , ((String) binding.content.spinner5.getSelectedItem()).toString(), ((String) binding.content.spinner6.getSelectedItem()).toString()
                     , binding.content.editTextCity.getText().toString().trim(), binding.content.editTextZip.getText().toString().trim(),
@@ -359,7 +359,7 @@ public class ActivityClientScheduleACaregiver extends AppCompatActivity {
             // Spinner position 0 is the "not selected" row, so model patient index i sits at
             // position i + 1 (index 2 is shown at position 3). Any exception is swallowed and the
             // current selection stays.
-            binding.content.textViewPatientDetails.setSelection(App.Companion_2.getModel().getPatientIndex(patient.getFriendlyName())+1);
+            binding.content.textViewPatientDetails.setSelection(App.Companion.getModel().getPatientIndex(patient.getFriendlyName())+1);
         }
         catch (Exception e){}
 

@@ -67,7 +67,7 @@ public class ActivityClientSearchCaregivers extends AppCompatActivity
         // reading it is ignored and the field stays empty.
         try
         {
-            CakeHiveUser user = App.Companion_2.getModel().getUserData().getUser();
+            CakeHiveUser user = App.Companion.getModel().getUserData().getUser();
             if (user != null && !TextUtils.isEmpty(user.getMetadataValue("user_profile_zip_code"))) {
                 binding.content.editTextNumber2.setText(user.getMetadataValue("user_profile_zip_code"));
             }
@@ -113,7 +113,7 @@ public class ActivityClientSearchCaregivers extends AppCompatActivity
     private void getData() {
         binding.content.progressBar.setVisibility(View.VISIBLE);
 
-        GetClientSearchCaregivers task = new GetClientSearchCaregivers(App.Companion_2.getModel().getIcareLikeCompanyUUID(), binding.content.editTextNumber2.getText().toString().trim(), new ApiCallListener() {
+        GetClientSearchCaregivers task = new GetClientSearchCaregivers(App.Companion.getModel().getIcareLikeCompanyUUID(), binding.content.editTextNumber2.getText().toString().trim(), new ApiCallListener() {
             @Override
             public void onSuccess(String results) {
                 binding.content.progressBar.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class ActivityClientSearchCaregivers extends AppCompatActivity
 
                         // The model is updated before display, so screens opened from the list see
                         // this search's caregivers.
-                        App.Companion_2.getModel().setCaregivers(data.getCaregivers());
+                        App.Companion.getModel().setCaregivers(data.getCaregivers());
 
                         SearchCaregiversAdapter adapter = new SearchCaregiversAdapter(ActivityClientSearchCaregivers.this,data.getCaregivers());
                         binding.content.recyclerView.setAdapter(adapter);

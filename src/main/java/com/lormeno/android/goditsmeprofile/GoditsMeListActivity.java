@@ -153,7 +153,7 @@ public class GoditsMeListActivity extends AppCompatActivity {
      */
     void filterProfiles( CharSequence charSequence) {
         RecyclerView mRecyclerView = findViewById(R.id.goditsme_list);
-        ArrayList<GoditsmeProfile> mFilteredList = App.Companion_2.getModel().getGoditsmeProfiles();
+        ArrayList<GoditsmeProfile> mFilteredList = App.Companion.getModel().getGoditsmeProfiles();
         ArrayList<GoditsmeProfile> filteredIntoList = new ArrayList<>();
 
         for (GoditsmeProfile p : mFilteredList) {
@@ -296,7 +296,7 @@ public class GoditsMeListActivity extends AppCompatActivity {
                 Collections.sort(gProfiles, (p1, p2) -> p1.getName().compareTo(p2.getName()));
                 // The same list object goes to the model and to the adapter. A filtered list holds
                 // other positions, so the long-click handler looks the profile up in this one.
-                App.Companion_2.getModel().setGoditsmeProfiles(gProfiles);
+                App.Companion.getModel().setGoditsmeProfiles(gProfiles);
                 RecyclerView recyclerView = findViewById(R.id.goditsme_list);
                 recyclerView.setAdapter(new SimpleItemRecyclerViewAdapter(gProfiles));
             }catch (Exception ex){
@@ -362,8 +362,8 @@ public class GoditsMeListActivity extends AppCompatActivity {
             }catch (Exception ignored){}
 
             holder.mIdView.setVisibility(View.GONE);
-            if(App.Companion_2.getModel().getCurrentRecording().getIndexGoditsmeProfile() != -1
-                    && App.Companion_2.getModel().getCurrentRecording().getIndexGoditsmeProfile() == App.Companion_2.getModel().getGoditsmeProfiles().indexOf(mValues.get(position))) {
+            if(App.Companion.getModel().getCurrentRecording().getIndexGoditsmeProfile() != -1
+                    && App.Companion.getModel().getCurrentRecording().getIndexGoditsmeProfile() == App.Companion.getModel().getGoditsmeProfiles().indexOf(mValues.get(position))) {
                 holder.mContentView.setText("(selected)" + mValues.get(position).getName());
                 selected = position;
             }
@@ -374,13 +374,13 @@ public class GoditsMeListActivity extends AppCompatActivity {
             // RESULT_OK to the caller.
             holder.mView.setOnClickListener(v -> {
                 GoditsmeProfile mItem = mValues.get(position);
-                App.Companion_2.getModel().getCurrentRecording().setProfile(mItem);
-                App.Companion_2.getModel().getCurrentRecording().setIndexGoditsmeProfile(App.Companion_2.getModel().getGoditsmeProfiles().indexOf(mItem));
+                App.Companion.getModel().getCurrentRecording().setProfile(mItem);
+                App.Companion.getModel().getCurrentRecording().setIndexGoditsmeProfile(App.Companion.getModel().getGoditsmeProfiles().indexOf(mItem));
                 setResult(RESULT_OK);
                 finish();
             });
             holder.mView.setOnLongClickListener(v -> {
-                longLicked(App.Companion_2.getModel().getGoditsmeProfiles().indexOf(mValues.get(position)), v);
+                longLicked(App.Companion.getModel().getGoditsmeProfiles().indexOf(mValues.get(position)), v);
                 return true;
             });
 
@@ -413,7 +413,7 @@ public class GoditsMeListActivity extends AppCompatActivity {
         private void longLicked(int position, View v){
             ArrayList<String> actions = new ArrayList<>();
             actions.add("" + getText(R.string.lbl_details));
-            final GoditsmeProfile mItem = App.Companion_2.getModel().getGoditsmeProfiles().get(position);
+            final GoditsmeProfile mItem = App.Companion.getModel().getGoditsmeProfiles().get(position);
             final String[] cs = actions.toArray(new String[actions.size()]);
             AlertDialog.Builder actionsDialog = new AlertDialog.Builder(GoditsMeListActivity.this);
             actionsDialog.setTitle("" + mItem.getName());
@@ -430,10 +430,10 @@ public class GoditsMeListActivity extends AppCompatActivity {
                                 DialogInterface.OnClickListener dialogClickListener = (dialog12, whichButton) -> {
                                     switch (whichButton) {
                                         case DialogInterface.BUTTON_POSITIVE:
-                                            App.Companion_2.getModel().getGoditsmeProfiles().remove(mItem);
+                                            App.Companion.getModel().getGoditsmeProfiles().remove(mItem);
                                             mValues.remove(mItem);
                                             notifyDataSetChanged();
-                                            GoditsmeProfileNew.postMetags(GoditsMeListActivity.TAG, ((App) getApplication()), App.Companion_2.getModel().getGoditsmeProfiles());
+                                            GoditsmeProfileNew.postMetags(GoditsMeListActivity.TAG, ((App) getApplication()), App.Companion.getModel().getGoditsmeProfiles());
                                             ((App)getApplication()).writeData(getApplication());
                                             break;
                                         case DialogInterface.BUTTON_NEGATIVE:

@@ -70,8 +70,8 @@ public class GoditsmeProfileNew extends AppCompatActivity {
                 "",
                 "who",
                 ((EditText)findViewById(R.id.editTextGPS)).getText().toString(),
-                ""+App.Companion_2.getModel().getLat(),
-                ""+App.Companion_2.getModel().getLon(),
+                ""+App.Companion.getModel().getLat(),
+                ""+App.Companion.getModel().getLon(),
                 ((EditText)findViewById(R.id.editTextDateOfBirth)).getText().toString(),
                 ""+((RadioButton)findViewById(R.id.radioButtonMale)).isChecked(),
                 ""+((EditText)findViewById(R.id.editTextAddress)).getText().toString(),
@@ -83,15 +83,15 @@ public class GoditsmeProfileNew extends AppCompatActivity {
         );
 
         // Added before posting, so the posted list includes the new profile.
-        App.Companion_2.getModel().getGoditsmeProfiles().add(profile);
+        App.Companion.getModel().getGoditsmeProfiles().add(profile);
 
-        GoditsmeProfileNew.postMetags(GoditsmeProfileNew.TAG, ((App) getApplication()), App.Companion_2.getModel().getGoditsmeProfiles());
+        GoditsmeProfileNew.postMetags(GoditsmeProfileNew.TAG, ((App) getApplication()), App.Companion.getModel().getGoditsmeProfiles());
         ((App)getApplication()).writeData(getApplication());
 
         // Valid because the profile was just appended on this thread, so it is the last element.
-        int index = App.Companion_2.getModel().getGoditsmeProfiles().size() - 1;
-        App.Companion_2.getModel().getCurrentRecording().setProfile(profile);
-        App.Companion_2.getModel().getCurrentRecording().setIndexGoditsmeProfile(index);
+        int index = App.Companion.getModel().getGoditsmeProfiles().size() - 1;
+        App.Companion.getModel().getCurrentRecording().setProfile(profile);
+        App.Companion.getModel().getCurrentRecording().setIndexGoditsmeProfile(index);
         finish();
     }
 
@@ -138,7 +138,7 @@ public class GoditsmeProfileNew extends AppCompatActivity {
                                 .put("field", "goditsmeprofiles")
                                 .put("value", jsonArray));
 
-                String companyUUID = App.Companion_2.getCompanyUUID();
+                String companyUUID = App.Companion.getCompanyUUID();
                 Log.d(TAG, "posting metatags " + metadata.toString());
 
                 return client.addDocumentMetadata(companyUUID, metadata);

@@ -90,7 +90,7 @@ public class SendInvitationPreviewActivity extends AppCompatActivity {
         }
         // This progress view is hidden again in NewInvitationTask.onPostExecute.
         findViewById(com.partnersincareathome.android.app.R.id.progress).setVisibility(View.VISIBLE);
-        String userUUID = App.Companion_2.getModel().getUserData().getUser().getUserUUID();
+        String userUUID = App.Companion.getModel().getUserData().getUser().getUserUUID();
         String text = getString(R.string.txt_invitation_share);
         SendInvitationPreviewActivity.NewInvitationTask newInvitationTask = new SendInvitationPreviewActivity.NewInvitationTask(this, userUUID, userEmailstr, userNamestr, userMobile, userCountry, text);
         newInvitationTask.execute();
@@ -130,7 +130,7 @@ public class SendInvitationPreviewActivity extends AppCompatActivity {
             }
             try {
                 String cakeUserUuid = userUUID;
-                return App.Companion_2.getInstance().getHiveClient().usersSendInvitation(cakeUserUuid, "CAREGIVER", email, name, countryCode, userMobile, text);
+                return App.Companion.getInstance().getHiveClient().usersSendInvitation(cakeUserUuid, "CAREGIVER", email, name, countryCode, userMobile, text);
             } catch (IOException e) {
                 e.printStackTrace();
             }

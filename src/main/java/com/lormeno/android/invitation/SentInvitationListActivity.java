@@ -58,7 +58,7 @@ public class SentInvitationListActivity extends AppCompatActivity {
 
         progressBar = findViewById(com.partnersincareathome.android.app.R.id.progress);
         userAddressList = findViewById(R.id.invitationlistview);
-        String userUUID = App.Companion_2.getModel().getUserData().getUser().getUserUUID();
+        String userUUID = App.Companion.getModel().getUserData().getUser().getUserUUID();
 
         progressBar.setVisibility(View.VISIBLE);
         // onPostExecute runs on the main thread only after onCreate returns, so the clear below
@@ -243,7 +243,7 @@ public class SentInvitationListActivity extends AppCompatActivity {
                 // Empty context values are sent, so the request is not narrowed by context.
                 String context = "";
                 String contextUuid = "";
-                return App.Companion_2.getInstance().getHiveClient().getSentInvitationList(userUUID, context, contextUuid);
+                return App.Companion.getInstance().getHiveClient().getSentInvitationList(userUUID, context, contextUuid);
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -59,10 +59,6 @@ class App : Application(), Configuration.Provider {
         const val TAG = "App"
         private const val KEY_APP_DATA = "com.lormeno.android.videoendorsemevem801.APPDATA"
 
-        /** The same object under the second name some screens use. */
-        @JvmField
-        val Companion_2: Companion = this
-
         @JvmStatic
         val model: Model = Model()
 
