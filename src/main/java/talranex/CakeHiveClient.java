@@ -118,14 +118,14 @@ public class CakeHiveClient extends  HiveNetworkClient {
      * X-Auth-ENAME, the second in X-Auth-ETYPE. The raw reply text is returned whatever the HTTP
      * status, so callers must check it for an error.
      */
-    public String getToken(String username,String userpassword) throws IOException {
+    public String getToken(String entityName,String entityType) throws IOException {
         RequestBody body = RequestBody.create(URLFORM, ""  );
 
         Request request = new Request.Builder()
                 .url(SERVER + "/users/generate-token")
                 .post(body)
-                .addHeader("X-Auth-ENAME", username)
-                .addHeader("X-Auth-ETYPE", userpassword)
+                .addHeader("X-Auth-ENAME", entityName)
+                .addHeader("X-Auth-ETYPE", entityType)
                 .build();
 
         String jdata =null;
@@ -372,14 +372,14 @@ public class CakeHiveClient extends  HiveNetworkClient {
     }
 
     // userUUID, objectList[[dataType, objectId]]
-    public String deleteObject(String userUUID, String d, String id) throws IOException {
+    public String deleteObject(String userUUID, String dataType, String objectId) throws IOException {
 
         // The object list is built by hand as JSON. The data type is quoted, but the id is
-        // inserted bare, so it must be a numeric literal for the JSON to parse. With d = "file"
-        // and id = "42" the value is [{"dataType":"file", "objectId":42}], and it is then
+        // inserted bare, so it must be a numeric literal for the JSON to parse. With dataType = "file"
+        // and objectId = "42" the value is [{"dataType":"file", "objectId":42}], and it is then
         // form-encoded as a whole.
         String post = "userUUID=" + formValue(userUUID) +
-                "&objectList=" + formValue("[{\"dataType\":\"" + d + "\", \"objectId\":" + id + "}]")  ;
+                "&objectList=" + formValue("[{\"dataType\":\"" + dataType + "\", \"objectId\":" + objectId + "}]")  ;
 
         RequestBody body = RequestBody.create(URLFORM, post );
          Request request = new Request.Builder()
@@ -920,19 +920,19 @@ public class CakeHiveClient extends  HiveNetworkClient {
         return Objects.requireNonNull(response.body()).string();
     }
 
-    public String adminCompanyUsers2( String companyUUID, String usort, String start, String him, String search) throws IOException, JSONException {
+    public String adminCompanyUsers2( String companyUUID, String userRole, String start, String limit, String search) throws IOException, JSONException {
         TimeZone tz =
                 TimeZone.getDefault();
 
         String pathUrl = "/admin/company-type-wise-users/";
-        // Null arguments are left out. usort is sent as userRole, start as start, him as limit and
+        // Null arguments are left out. userRole, start and limit are sent under their own names and
         // search as filter. The device's default time zone ID and getLinkedUsers=1 are always
         // appended.
         String bodyRequ =
             "companyUUID=" + formValue(companyUUID)  +
-            (usort == null ? "" : "&userRole="+ formValue(usort)) +
+            (userRole == null ? "" : "&userRole="+ formValue(userRole)) +
             (start == null ? "" : "&start="+ formValue(start)) +
-            (him == null ? "" : "&limit="+ formValue(him)) +
+            (limit == null ? "" : "&limit="+ formValue(limit)) +
             (search == null ? "" : "&filter="+ formValue(search))+
                 "&timezone=" + formValue(tz.getID()) +
             "&getLinkedUsers=1"     ;
@@ -1513,10 +1513,10 @@ public  String getCaregiversServices(String parentServiceName) throws IOExceptio
      * This posts to the patient-list endpoint with getLinkedUsers fixed at "1". filter is left out
      * when null.
      */
-    public String usersServiceAreasList(String u, String filter) throws IOException, JSONException {
+    public String usersServiceAreasList(String userUUID, String filter) throws IOException, JSONException {
         JSONObject object = new JSONObject();
 
-            object.put("userUUID",u);
+            object.put("userUUID",userUUID);
 
                 object.put("getLinkedUsers","1");
                 if (filter != null) {
@@ -1537,20 +1537,20 @@ public  String getCaregiversServices(String parentServiceName) throws IOExceptio
         return Objects.requireNonNull(response.body()).string();
     }
 
-    public String usersPatientsList(String u, String filter) throws IOException, JSONException {
+    public String usersPatientsList(String userUUID, String filter) throws IOException, JSONException {
 
 
         // This is the same request as usersServiceAreasList.
-        return usersServiceAreasList(u, filter);
+        return usersServiceAreasList(userUUID, filter);
     }
 
 
-    public String usersLocationUpdate(String u, String f) throws IOException, JSONException {
+    public String usersLocationUpdate(String userUUID, String locationsJson) throws IOException, JSONException {
 
 
         // The caller's JSON string is sent verbatim as a PUT to the same path that
         // usersLocationStore POSTs to and usersLocationStoreGet reads.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),  f);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),  locationsJson);
         Request request = new Request.Builder()
                 .url(SERVER + "/users/location/store")
                 .addHeader("Authorization", "Bearer " + token)
@@ -1742,10 +1742,10 @@ public  String getCaregiversServices(String parentServiceName) throws IOExceptio
     }
 
     /**
-     * puUUID is sent as caregiverUUID and is left out when null. The device's default time zone ID
+     * caregiverUUID is left out when null. The device's default time zone ID
      * is always sent.
      */
-    public String usersPatientOrderList( String userUUID,  String puUUID, String start, String limit ) throws IOException, JSONException {
+    public String usersPatientOrderList( String userUUID,  String caregiverUUID, String start, String limit ) throws IOException, JSONException {
 
         TimeZone tz =
                 TimeZone.getDefault();
@@ -1755,7 +1755,7 @@ public  String getCaregiversServices(String parentServiceName) throws IOExceptio
         "&start=" + formValue(start) +
         "&limit=" + formValue(limit) +
         "&timezone=" + formValue(tz.getID()) +
-        (puUUID!=null? "&caregiverUUID=" + formValue(puUUID)  : "");
+        (caregiverUUID!=null? "&caregiverUUID=" + formValue(caregiverUUID)  : "");
 
 
         Log.d(TAG,"/users/patient-order-list "  + urlstr);
