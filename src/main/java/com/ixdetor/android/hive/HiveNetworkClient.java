@@ -66,11 +66,11 @@ public class HiveNetworkClient extends TardisNetworkClient {
      * String.valueOf turns a null username or password into the text "null" instead of throwing.
      */
     @Override
-    public String login(String u, String p) throws IOException {
+    public String login(String username, String password) throws IOException {
         // Form-encode the credentials so characters such as '&' or '+' survive
         RequestBody body = new FormBody.Builder()
-                .add("username", String.valueOf(u))
-                .add("password", String.valueOf(p))
+                .add("username", String.valueOf(username))
+                .add("password", String.valueOf(password))
                 .build();
         Request request = new Request.Builder()
                 .url(SERVER + "/users/user-login")
@@ -188,11 +188,11 @@ public class HiveNetworkClient extends TardisNetworkClient {
         return response.body().string();
     }
 
-    String deleteObject(String u, String objId) throws IOException {
-        // Built by hand, so values are not form-encoded. With u="abc" and objId="42" the body is
+    String deleteObject(String userUUID, String objId) throws IOException {
+        // Built by hand, so values are not form-encoded. With userUUID="abc" and objId="42" the body is
         // "userUUID=abc&objectList=[{'dataType':FILE, 'objectId':42}]". The objectId is unquoted,
         // so it appears as a bare token.
-        String details = "userUUID=" + u + "&objectList=[{'dataType':FILE, 'objectId':" + objId + "}]";
+        String details = "userUUID=" + userUUID + "&objectList=[{'dataType':FILE, 'objectId':" + objId + "}]";
         RequestBody body = RequestBody.create(URLFORM, details);
         Request request = new Request.Builder()
                 .url(SERVER + "/files/delete-objects")
@@ -208,13 +208,13 @@ public class HiveNetworkClient extends TardisNetworkClient {
      * Mime Type:application/x-www-form-urlencoded
      * /documents/add-document-metadata
      * fields: userUUID, fieldsData (JSON array of metadata fields)*/
-    public String postMetadata(String u, String fdata) throws IOException {
+    public String postMetadata(String userUUID, String fieldsData) throws IOException {
 
-        // FormBody encodes both fields, so the JSON text in fdata arrives intact as a single
+        // FormBody encodes both fields, so the JSON text in fieldsData arrives intact as a single
         // value.
         RequestBody formBody = new FormBody.Builder()
-                .add("userUUID", u)
-                .add("fieldsData", fdata)
+                .add("userUUID", userUUID)
+                .add("fieldsData", fieldsData)
                 .build();
         Request request = new Request.Builder()
                 .url(SERVER + "/documents/add-document-metadata")

@@ -92,10 +92,10 @@ public class Talranex {
     /*
     POST /files/get-files with form fields
     userUUID, parentDirectory and showEncrypted*/
-    String getFiles(String u,String dir,String flag,String xAuthUser,String xAuthKey) throws IOException {
-        // Values are form-encoded before joining. With u="abc", dir="/" and flag="false" the body is
+    String getFiles(String userUUID,String dir,String flag,String xAuthUser,String xAuthKey) throws IOException {
+        // Values are form-encoded before joining. With userUUID="abc", dir="/" and flag="false" the body is
         // "userUUID=abc&parentDirectory=%2F&showEncrypted=false".
-        String details="userUUID="+URLEncoder.encode(u, "UTF-8")+"&parentDirectory="+URLEncoder.encode(dir, "UTF-8")+"&showEncrypted="+URLEncoder.encode(flag, "UTF-8");
+        String details="userUUID="+URLEncoder.encode(userUUID, "UTF-8")+"&parentDirectory="+URLEncoder.encode(dir, "UTF-8")+"&showEncrypted="+URLEncoder.encode(flag, "UTF-8");
         RequestBody body = RequestBody.create(URLFORM, details);
         Request request = new Request.Builder()
                 .url(url+ "/files/get-files")
