@@ -60,44 +60,43 @@ public class GetCompanyUsersTask extends AsyncTask<Void, Void, CakeHiveResultDat
                 }
 
                 // index all users by UUID and count them by type
-                HashMap<String, CakeHiveUser> cakeHiveUsers1 = new HashMap<>();
-                // These counters feed only the log line below. The local e here is a count, not
-                // the exception field.
-                int e=0,c=0,s = 0, p=0, o=0, m=0;
+                HashMap<String, CakeHiveUser> usersByUUID = new HashMap<>();
+                // These counters feed only the log line below.
+                int employees=0,clients=0,caregivers = 0, patients=0, others=0, companies=0;
                 for(CakeHiveUser cakeHiveUser : cakeHiveUsers.getUsers()) {
                     // If a UUID repeats, the last user with it wins.
-                    cakeHiveUsers1.put(cakeHiveUser.getUserUUID(), cakeHiveUser);
+                    usersByUUID.put(cakeHiveUser.getUserUUID(), cakeHiveUser);
                     // getUserType() must be non-null, or equals throws and the whole task falls
                     // through the catch to null.
                     if (cakeHiveUser.getUserType().equals("CLIENT")){
-                        c++;
+                        clients++;
                     }
                     else if (cakeHiveUser.getUserType().equals("PATIENT")){
-                        p++;
+                        patients++;
                     }
 
                     else if (cakeHiveUser.getUserType().equals("EMPLOYEE")){
-                        e++;
+                        employees++;
                     }
 
                     else if (cakeHiveUser.getUserType().equals("CAREGIVER")){
-                        s++;
+                        caregivers++;
                     }
                     else if (cakeHiveUser.getUserType().equals("COMPANY")){
-                        m++;
+                        companies++;
                     }
                     else {
-                        o++;
+                        others++;
                     }
 
                 }
 
                 if (userRole == null) {
-                    App.Companion.getModel().setCompanyUsersHashMap(cakeHiveUsers1);
+                    App.Companion.getModel().setCompanyUsersHashMap(usersByUUID);
                 }
 
                 Log.d(TAG, "getMetadata company users set to model CakeHiveUser " + cakeHiveUsers.getUsers().size() + " " +
-                        String.format("companies: %d, caregives: %d, employees: %d, clients: %d, patients: %d, other: %d", m, s, e, c, p, o));
+                        String.format("companies: %d, caregives: %d, employees: %d, clients: %d, patients: %d, other: %d", companies, caregivers, employees, clients, patients, others));
 
                 // The listener gets a fresh result built from the same response string.
                 return new CakeHiveResultData(resultStr);
