@@ -243,22 +243,22 @@ public class LocationCheckinProcessor {
 
         ArrayList grouped = new ArrayList();
 
-        ArrayList<CakeHiveCheckinLocation> tmpa = new ArrayList();
+        ArrayList<CakeHiveCheckinLocation> dayGroup = new ArrayList();
         CakeHiveCheckinLocation lastCheckin = null;
 
         for(CakeHiveCheckinLocation ch : allCheckings ) {
 
             if( lastCheckin == null ){
-                tmpa.add(ch);
+                dayGroup.add(ch);
             }else{
                 // check if we are next day
                 if(areCheckinsOnSameDate(lastCheckin, ch) ){
-                    tmpa.add(ch);
+                    dayGroup.add(ch);
                 }else{
                     // add to the grouped
-                    grouped.add(tmpa);
-                    tmpa = new ArrayList();
-                    tmpa.add(ch);
+                    grouped.add(dayGroup);
+                    dayGroup = new ArrayList();
+                    dayGroup.add(ch);
                 }
             }
 
@@ -266,8 +266,8 @@ public class LocationCheckinProcessor {
         }
 
         // The final group is only added after the loop. Empty input yields a single empty group.
-        if(!grouped.contains(tmpa)){
-            grouped.add(tmpa);
+        if(!grouped.contains(dayGroup)){
+            grouped.add(dayGroup);
         }
 
         return grouped;
@@ -287,16 +287,16 @@ public class LocationCheckinProcessor {
             Date checkCreate = parse( "yyyy-MM-dd HH:mm:ss", ch.getCreated());
             Date lastCreate = parse("yyyy-MM-dd HH:mm:ss", lastCheckin.getCreated());
 
-            Calendar fooDateCal = Calendar.getInstance();
+            Calendar checkDateCal = Calendar.getInstance();
             Calendar lastDateCal = Calendar.getInstance();
 
             if(checkCreate != null && lastCreate != null) {
 
-                fooDateCal.setTime(checkCreate);
+                checkDateCal.setTime(checkCreate);
                 lastDateCal.setTime(lastCreate);
 
-                if (fooDateCal.get(Calendar.DAY_OF_YEAR) != lastDateCal.get(Calendar.DAY_OF_YEAR) ||
-                        fooDateCal.get(Calendar.YEAR) != lastDateCal.get(Calendar.YEAR)
+                if (checkDateCal.get(Calendar.DAY_OF_YEAR) != lastDateCal.get(Calendar.DAY_OF_YEAR) ||
+                        checkDateCal.get(Calendar.YEAR) != lastDateCal.get(Calendar.YEAR)
                 ) {
                     isSameDates = false; // we are not on the same date
                 }else{
@@ -381,15 +381,15 @@ public class LocationCheckinProcessor {
     /**
      * Returns null, not an empty list, if any element fails to parse.
      */
-    public static ArrayList<CakeHiveCheckinLocation> getLocations(String dd){
+    public static ArrayList<CakeHiveCheckinLocation> getLocations(String json){
 
         try{
-            JSONArray  list =  new JSONArray(dd);
+            JSONArray  list =  new JSONArray(json);
             ArrayList<CakeHiveCheckinLocation> locations = new ArrayList<>();
 
             for (int i = 0; i < list.length(); i++) {
-                CakeHiveCheckinLocation login = new CakeHiveCheckinLocation(list.getJSONObject(i));
-                locations.add(login);
+                CakeHiveCheckinLocation location = new CakeHiveCheckinLocation(list.getJSONObject(i));
+                locations.add(location);
             }
 
             return locations;
