@@ -454,7 +454,7 @@ public class CakeHiveCareplan extends CakeHiveBasicData  implements Serializable
 	/**
 	 * One-line summary of the active flag and today's window, each formatted as "hh:mm aa".
 	 */
-	public String debug1()
+	public String todaysWindowString()
 	{
 		Date start = new Date();
 		start.setTime(getTodaysStart());

@@ -638,11 +638,11 @@ public class CakeHiveUser extends CakeHiveBasicData implements Serializable {
     this.metadata = metadata;
   }
 
-  public String print1() {
+  public String toLocationString() {
     return getUserID()+" "+ getUserUUID()+" "+getLatitude()+" "+getLongitude()+" "+getFriendlyName()+" "+getRowData();
   }
 
-  public String print2() {
+  public String toTypeString() {
     return getUserID()+ getUserUUID()+" "+getUserType()+" "+getFriendlyName();
   }
 

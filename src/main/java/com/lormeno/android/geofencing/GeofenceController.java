@@ -56,7 +56,7 @@ public class GeofenceController {
             // Only active orders get a fence. One that fails to build is logged and skipped, so
             // the rest still register.
             if (order.isActive()) {
-                Log.d(TAG, "clientServiceAreas adding geofence adding to list " + patient.print1());
+                Log.d(TAG, "clientServiceAreas adding geofence adding to list " + patient.toLocationString());
                 try {
 
                     // The request id is the patient UUID, which GeofenceTransitionsIntentService
@@ -79,7 +79,7 @@ public class GeofenceController {
 
             }else
             {
-                Log.d(TAG, "clientServiceAreas adding geofence SKIPING PATIENT IS NOT ACTIVE "+patient.print1());
+                Log.d(TAG, "clientServiceAreas adding geofence SKIPING PATIENT IS NOT ACTIVE "+patient.toLocationString());
 
             }
         }

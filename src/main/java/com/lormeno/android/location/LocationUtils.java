@@ -568,7 +568,7 @@ public class LocationUtils {
                         .build();
                 //we connot have two tasks conecting to the same patient !!
                 WorkManager.getInstance(context).enqueueUniqueWork(userUUID + patient.getRowData(), ExistingWorkPolicy.REPLACE, uploadWorkRequest);
-                Log.d(TAG, "autocheckin() setupCheckoutEvent new work for :- " + tag + " " + delayInMinutes + " minutes " + patient.print1());
+                Log.d(TAG, "autocheckin() setupCheckoutEvent new work for :- " + tag + " " + delayInMinutes + " minutes " + patient.toLocationString());
             } else {
                 Log.d(TAG, "autocheckin() setupCheckoutEvent :- delayInMinutes < 0 !!! endTimeMilis " + endTimeInMilis + " now: " + new Date().getTime() + " delayInMinutes: " + delayInMinutes);
             }

@@ -506,7 +506,7 @@ public class ActivityInitScreen extends AppCompatActivity implements Initiable {
                                                 App.Companion.getModel().setPatientOrderList(orderLists);
                                                 for (CakeHivePatientOrder order : orderLists.getOrders()) {
                                                     Log.v(TAG, "patient order2 " + order.printOrder());
-                                                    Log.v(TAG, "patient order2 " + order.getPatient().print1());
+                                                    Log.v(TAG, "patient order2 " + order.getPatient().toLocationString());
                                                 }
 
                                                 Log.d(TAG, "patient print -----------------Active orders------------- ");
@@ -692,7 +692,7 @@ public class ActivityInitScreen extends AppCompatActivity implements Initiable {
                                 try {
                                     CakeHiveCareplansLists cpList = new CakeHiveCareplansLists(new JSONObject(data));
                                     for (CakeHiveCareplan cp : cpList.getCareplans() ) {
-                                        Log.v(TAG, "getCareplans " + cp.getPatient().getFirstname() + " " + cp.debug1() + " " + cp.getService_days().toString());
+                                        Log.v(TAG, "getCareplans " + cp.getPatient().getFirstname() + " " + cp.todaysWindowString() + " " + cp.getService_days().toString());
                                     }
                                     App.Companion.getModel().setCareplans(cpList);
                                 } catch (JSONException e) {

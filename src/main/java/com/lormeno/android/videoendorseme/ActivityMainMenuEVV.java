@@ -250,7 +250,7 @@ public class ActivityMainMenuEVV extends AppCompatActivity {
 
                                         for (CakeHivePatientOrder order : patientOrderLists.getOrders()) {
                                             Log.d(TAG, "patient order2 " + order.printOrder());
-                                            Log.d(TAG, "patient order2 " + order.getPatient().print1());
+                                            Log.d(TAG, "patient order2 " + order.getPatient().toLocationString());
                                         }
 
                                         Log.d(TAG, "patient print -----------------Active orders------------- ");
@@ -298,7 +298,7 @@ public class ActivityMainMenuEVV extends AppCompatActivity {
                                 CakeHiveUsers users = new CakeHiveUsers(new JSONObject(result));
                                 users.sortByUserTypeAndName();
                                 for (CakeHiveUser user : users.getUsers()) {
-                                    Log.d(TAG, "companyUser  " + user.print2());
+                                    Log.d(TAG, "companyUser  " + user.toTypeString());
                                 }
                             } catch (JSONException e){}
                         }

@@ -238,7 +238,7 @@ public class UpdateApplicationDataWorker extends Worker {
               try {
                 CakeHiveCareplansLists cakeHiveUsers = new CakeHiveCareplansLists(new JSONObject(json));
                 for (CakeHiveCareplan care : cakeHiveUsers.getCareplans()) {
-                  System.out.println("getCareplans " + care.getPatient().getFirstname() + " " + care.debug1() + " " + care.getService_days().toString());
+                  System.out.println("getCareplans " + care.getPatient().getFirstname() + " " + care.todaysWindowString() + " " + care.getService_days().toString());
                 }
                 App.Companion.getModel().setCareplans(cakeHiveUsers);
               } catch (JSONException e) {
