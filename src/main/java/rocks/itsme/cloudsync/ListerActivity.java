@@ -43,7 +43,7 @@ public class ListerActivity extends AppCompatActivity {
             List<ItemToSend> records = db.getItemsToSendAll();
             // The list is shown in the reverse of the order the query returned.
             Collections.reverse(records);
-            final StableArrayAdapter1 adapter = new StableArrayAdapter1(this,
+            final ItemToSendAdapter adapter = new ItemToSendAdapter(this,
                     android.R.layout.simple_list_item_1, records);
             listview.setAdapter(adapter);
 
@@ -52,7 +52,7 @@ public class ListerActivity extends AppCompatActivity {
             DatabaseSendItem db = new DatabaseSendItem(this);
             List<ItemDebugStartStop> items = db.getItemsDebugStartStop();
             Collections.reverse(items);
-            final StableArrayAdapter adapter = new StableArrayAdapter(this,
+            final DebugStartStopAdapter adapter = new DebugStartStopAdapter(this,
                     android.R.layout.simple_list_item_1, items );
             listview.setAdapter(adapter);
         }
@@ -62,11 +62,11 @@ public class ListerActivity extends AppCompatActivity {
      * Each item's id is its index in the list given to the constructor, so ids hold only while
      * that list keeps its order.
      */
-    private final class StableArrayAdapter extends ArrayAdapter<ItemDebugStartStop> {
+    private final class DebugStartStopAdapter extends ArrayAdapter<ItemDebugStartStop> {
 
         HashMap<ItemDebugStartStop, Integer> mIdMap = new HashMap<ItemDebugStartStop, Integer>();
 
-        public StableArrayAdapter(Context context, int textViewResourceId,
+        public DebugStartStopAdapter(Context context, int textViewResourceId,
                                   List<ItemDebugStartStop> objects) {
             super(context, textViewResourceId, objects);
             for (int i = 0; i < objects.size(); ++i) {
@@ -91,11 +91,11 @@ public class ListerActivity extends AppCompatActivity {
     /**
      * Same id scheme as the debug adapter: ids are list indexes taken at construction.
      */
-    private final class StableArrayAdapter1 extends ArrayAdapter<ItemToSend> {
+    private final class ItemToSendAdapter extends ArrayAdapter<ItemToSend> {
 
         HashMap<ItemToSend, Integer> mIdMap = new HashMap<ItemToSend, Integer>();
 
-        public StableArrayAdapter1(Context context, int textViewResourceId,
+        public ItemToSendAdapter(Context context, int textViewResourceId,
                                    List<ItemToSend> objects) {
             super(context, textViewResourceId, objects);
             for (int i = 0; i < objects.size(); ++i) {
