@@ -147,10 +147,10 @@ public class GeofenceTransitionsIntentService extends IntentService
             IntentService service,
             int geofenceTransition,
             com.google.android.gms.location.Geofence triggeringGeofence,
-            CakeHiveUser chp
+            CakeHiveUser serviceArea
     ) {
 
-        Log.v(TAG, "getGeofenceTransitionDetails " + geofenceTransition + " " + triggeringGeofence + " " + chp);
+        Log.v(TAG, "getGeofenceTransitionDetails " + geofenceTransition + " " + triggeringGeofence + " " + serviceArea);
 
         String geofenceTransitionString = "";
         try {
@@ -168,9 +168,9 @@ public class GeofenceTransitionsIntentService extends IntentService
 
             if (triggeringGeofence != null) {
                 Log.d(TAG, "geofenceTransitionDetails triggeringGeofences != null");
-                if (chp != null) {
+                if (serviceArea != null) {
                     geofenceTransitionString +=
-                            chp.getFirstname() + " " + chp.getLastname();
+                            serviceArea.getFirstname() + " " + serviceArea.getLastname();
                 } else {
                     geofenceTransitionString +=
                             triggeringGeofence.getRequestId();
@@ -192,10 +192,10 @@ public class GeofenceTransitionsIntentService extends IntentService
      * Stores the event locally and reports it to the server on a separate thread. A null user only
      * raises a debug notification.
      */
-    private void post(int geo, CakeHiveUser sa) {
-        if (sa != null) {
+    private void post(int geofenceTransition, CakeHiveUser serviceArea) {
+        if (serviceArea != null) {
             Geofence geoModel = new Geofence();
-            switch (geo) {
+            switch (geofenceTransition) {
                 case com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER:
                     event = "autocheking3-arriveatpatient";
                     break;
@@ -210,10 +210,10 @@ public class GeofenceTransitionsIntentService extends IntentService
                 default:
                     break;
             }
-            geoModel.setStatus(geo);
+            geoModel.setStatus(geofenceTransition);
             geoModel.setType(event);
-            geoModel.setDetails(sa.getFirstname() + " " + sa.getLastname());
-            geoModel.setUuid(sa.getUserUUID());
+            geoModel.setDetails(serviceArea.getFirstname() + " " + serviceArea.getLastname());
+            geoModel.setUuid(serviceArea.getUserUUID());
             // Two Date calls, so created and modified can differ by a second; both use the default
             // time zone.
             geoModel.setCreated(new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date()));
@@ -222,7 +222,7 @@ public class GeofenceTransitionsIntentService extends IntentService
 
             // This return also skips the model updates at the end, and nothing is stored or
             // reported.
-            if (sa.isCaregiverLivingwithPatient()) {
+            if (serviceArea.isCaregiverLivingwithPatient()) {
                 Log.d(TAG, "isCaregiverLivingwithPatient() true");
                 return;
             } else {
@@ -235,35 +235,35 @@ public class GeofenceTransitionsIntentService extends IntentService
                     // The reported location is the patient's stored coordinates stamped with the
                     // current time, not the device's position.
                     Location location = new Location("");
-                    location.setLatitude(sa.getLatitude());
-                    location.setLongitude(sa.getLongitude());
+                    location.setLatitude(serviceArea.getLatitude());
+                    location.setLongitude(serviceArea.getLongitude());
                     location.setTime(new Date().getTime());
                     Log.d(TAG, "reportCheckingToServer autocheckin tryingToReport " +
-                            String.format("userUUID: %s, patientUUID: %s, tags: %s ", userUUID, "" + sa.getUserID(), reportedEvent)
+                            String.format("userUUID: %s, patientUUID: %s, tags: %s ", userUUID, "" + serviceArea.getUserID(), reportedEvent)
                     );
 
                     final LocationUtils locationUtils = new LocationUtils(GeofenceTransitionsIntentService.this.getApplicationContext(), userUUID);
                     locationUtils.reportCheckingToServer(userUUID,
-                            "" + sa.getUserID(),
-                            location, sa.getPersonalData().getAddress(), reportedEvent);
+                            "" + serviceArea.getUserID(),
+                            location, serviceArea.getPersonalData().getAddress(), reportedEvent);
                     Log.d(TAG, "inserted geofence " + geoModel);
                 });
                 t.start();
 
             }
             // Mirrors the bookkeeping in onHandleIntent; EXIT clears enter and dwell here too.
-            switch (geo) {
+            switch (geofenceTransition) {
                 case com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER:
-                    App.Companion.getModel().setLastServiceAreaGeofenceEnter(sa);
+                    App.Companion.getModel().setLastServiceAreaGeofenceEnter(serviceArea);
                     App.Companion.getModel().setLastServiceAreaGeofenceEnterDate(System.currentTimeMillis());
                     break;
                 case com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_DWELL:
-                    App.Companion.getModel().setLastServiceAreaGeofenceDwell(sa);
+                    App.Companion.getModel().setLastServiceAreaGeofenceDwell(serviceArea);
                     App.Companion.getModel().setLastServiceAreaGeofenceDwellDate(System.currentTimeMillis());
                     break;
                 case com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_EXIT:
                     App.Companion.getModel().setLastServiceAreaGeofenceExitDate(System.currentTimeMillis());
-                    App.Companion.getModel().setLastServiceAreaGeofenceExit(sa);
+                    App.Companion.getModel().setLastServiceAreaGeofenceExit(serviceArea);
                     App.Companion.getModel().setLastServiceAreaGeofenceEnter(null);
                     App.Companion.getModel().setLastServiceAreaGeofenceDwell(null);
                     break;
