@@ -197,14 +197,14 @@ public class GeofenceTransitionsIntentService extends IntentService
             Geofence geoModel = new Geofence();
             switch (geofenceTransition) {
                 case com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER:
-                    event = "autocheking3-arriveatpatient";
+                    event = LocationUtils.AUTOCHEKING_3_ARRIVEATPATIENT;
                     break;
 
                 case com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_EXIT:
-                    event = "autocheking3-leftpatient";
+                    event = LocationUtils.AUTOCHEKING_3_LEFTPATIENT;
                     break;
                 case com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_DWELL:
-                    event = "autocheking3-dweling";
+                    event = LocationUtils.AUTOCHEKING_3_DWELING;
                     break;
 
                 default:
