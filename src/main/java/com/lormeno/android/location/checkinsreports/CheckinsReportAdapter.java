@@ -170,7 +170,7 @@ public class CheckinsReportAdapter extends RecyclerView.Adapter<MyViewHolder>
 			{
 				// The patient is resolved once at bind time, and the click handler uses that
 				// captured value.
-				final CakeHiveUser client2 = checkins.get(position).getStart().getPatientInfo() != null ?
+				final CakeHiveUser patient = checkins.get(position).getStart().getPatientInfo() != null ?
 						checkins.get(position).getStart().getPatientInfo() :
 						checkins.get(position).getEnd().getPatientInfo();
 
@@ -179,19 +179,18 @@ public class CheckinsReportAdapter extends RecyclerView.Adapter<MyViewHolder>
 					@Override
 					public void onClick(View v) 
 					{
-						CakeHiveUser client = client2;
-						if(client == null)
+						if(patient == null)
 						{
 							Toast.makeText(context, "Empty service area details", Toast.LENGTH_LONG).show();
 							return;
 						}
 						Intent intent=new Intent(context.getApplicationContext(), ActivityServiceAreaDetails.class);
-						intent.putExtra( "name", client.getFirstname() + " " + client.getLastname());
-						intent.putExtra( "phone", client.getPersonalData().getCountryCode() + client.getMobile());
-						intent.putExtra( "email", client.getEmail());
-						intent.putExtra( "address", client.getPersonalData().getAddress()+ ", " + client.getPersonalData().getCountry());
-						intent.putExtra( "data", client.getRowData());
-						intent.putExtra( "data_patient", client.getRowData());
+						intent.putExtra( "name", patient.getFirstname() + " " + patient.getLastname());
+						intent.putExtra( "phone", patient.getPersonalData().getCountryCode() + patient.getMobile());
+						intent.putExtra( "email", patient.getEmail());
+						intent.putExtra( "address", patient.getPersonalData().getAddress()+ ", " + patient.getPersonalData().getCountry());
+						intent.putExtra( "data", patient.getRowData());
+						intent.putExtra( "data_patient", patient.getRowData());
 		    
 						context.startActivity(intent);
 					}
