@@ -43,21 +43,21 @@ public class IntentServiceGetUsersLocationHistory extends IntentService {
             if (ACTION_GETCOMPANY_USERS.equals(action)) {
                 final String param1 = intent.getStringExtra(EXTRA_USERTYPE);
                 final String param2 = intent.getStringExtra(EXTRA_PARAM2);
-                final String companyPostCodeSearch = intent.getStringExtra("url");
-                handleAction(intent, intent.getStringExtra(EXTRA_USERUUID), companyPostCodeSearch);
+                final String locationDate = intent.getStringExtra("url");
+                handleAction(intent, intent.getStringExtra(EXTRA_USERUUID), locationDate);
             } else {
             	Log.v(TAG, "action not found "+action);
             }
         }
     }
 
-    private void handleAction(Intent intent, final String companyUUID, final String companyPostCodeSearch) {
+    private void handleAction(Intent intent, final String userUUID, final String locationDate) {
         PendingIntent reply = intent.getParcelableExtra(PENDING_RESULT_EXTRA);
         try {
             Intent result = new Intent();
             try {
             	App app = (App)getApplication();
-                result.putExtra(GETINGPROFILES_RESULT_EXTRA, app.getHiveClient().usersLocationStoreGet(companyUUID, companyPostCodeSearch));
+                result.putExtra(GETINGPROFILES_RESULT_EXTRA, app.getHiveClient().usersLocationStoreGet(userUUID, locationDate));
                 reply.send(this, RESULT_CODE, result);
             } catch (IOException | SecurityException e) {
                 e.printStackTrace();
