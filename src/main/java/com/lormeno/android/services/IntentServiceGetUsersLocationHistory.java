@@ -41,8 +41,6 @@ public class IntentServiceGetUsersLocationHistory extends IntentService {
         if (intent != null) {
             final String action = intent.getAction();
             if (ACTION_GETCOMPANY_USERS.equals(action)) {
-                final String param1 = intent.getStringExtra(EXTRA_USERTYPE);
-                final String param2 = intent.getStringExtra(EXTRA_PARAM2);
                 final String locationDate = intent.getStringExtra("url");
                 handleAction(intent, intent.getStringExtra(EXTRA_USERUUID), locationDate);
             } else {
