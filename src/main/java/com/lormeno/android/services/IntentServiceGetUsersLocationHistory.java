@@ -15,7 +15,7 @@ import java.io.IOException;
 public class IntentServiceGetUsersLocationHistory extends IntentService {
     public static final String TAG = "IntServiceGetCU";
 
-    public static final String ACTION_GETCOMPANY_USERS = "com.lormeno.android.services.action.GETCOMPANYUSERS";
+    public static final String ACTION_GET_LOCATION_HISTORY = "com.lormeno.android.services.action.GETCOMPANYUSERS";
     public static final String EXTRA_USERUUID = "userUUID";
     public static final String EXTRA_USERTYPE = "userType";
     
@@ -25,7 +25,7 @@ public class IntentServiceGetUsersLocationHistory extends IntentService {
     private static final String EXTRA_PARAM1 = "com.ujabtech.android.services.extra.PARAM1";
     private static final String EXTRA_PARAM2 = "com.ujabtech.android.services.extra.PARAM2";
     
-    public static final String GETINGPROFILES_RESULT_EXTRA = "url";
+    public static final String LOCATIONS_RESULT_EXTRA = "url";
     
     public static final int RESULT_CODE = 0;
     public static final int INVALID_URL_CODE = 1;
@@ -40,7 +40,7 @@ public class IntentServiceGetUsersLocationHistory extends IntentService {
     protected void onHandleIntent(Intent intent) {
         if (intent != null) {
             final String action = intent.getAction();
-            if (ACTION_GETCOMPANY_USERS.equals(action)) {
+            if (ACTION_GET_LOCATION_HISTORY.equals(action)) {
                 final String locationDate = intent.getStringExtra("url");
                 handleAction(intent, intent.getStringExtra(EXTRA_USERUUID), locationDate);
             } else {
@@ -55,7 +55,7 @@ public class IntentServiceGetUsersLocationHistory extends IntentService {
             Intent result = new Intent();
             try {
             	App app = (App)getApplication();
-                result.putExtra(GETINGPROFILES_RESULT_EXTRA, app.getHiveClient().usersLocationStoreGet(userUUID, locationDate));
+                result.putExtra(LOCATIONS_RESULT_EXTRA, app.getHiveClient().usersLocationStoreGet(userUUID, locationDate));
                 reply.send(this, RESULT_CODE, result);
             } catch (IOException | SecurityException e) {
                 e.printStackTrace();
