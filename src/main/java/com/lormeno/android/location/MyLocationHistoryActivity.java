@@ -231,7 +231,7 @@ public class MyLocationHistoryActivity extends AppCompatActivity implements OnMa
     }
 
     static final int
-            GET_DATA_REQUEST_CODE_COMPANY_USERS = 1254;
+            GET_LOCATION_HISTORY_REQUEST = 1254;
 
     /**
      * Starts a background load of the given yyyy-MM-dd day from local storage. The records return
@@ -533,7 +533,7 @@ public class MyLocationHistoryActivity extends AppCompatActivity implements OnMa
 
     /**
      * Asks the server for the day's history. The day goes in the "url" extra, and the response
-     * comes back under GET_DATA_REQUEST_CODE_COMPANY_USERS.
+     * comes back under GET_LOCATION_HISTORY_REQUEST.
      */
     public void callIntentServiceUserLocation(String onDate) {
         Log.d(TAG, "callIntentServiceUserLocation " + onDate);
@@ -541,7 +541,7 @@ public class MyLocationHistoryActivity extends AppCompatActivity implements OnMa
         runOnUiThread(() -> findViewById(R.id.progress).setVisibility(View.VISIBLE));
 
         PendingIntent pendingResult = createPendingResult(
-                GET_DATA_REQUEST_CODE_COMPANY_USERS, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
+                GET_LOCATION_HISTORY_REQUEST, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
         Intent intent = new Intent(getApplicationContext(), IntentServiceGetUsersLocationHistory.class);
         intent.setAction("com.lormeno.android.services.action.GETCOMPANYUSERS");
         intent.putExtra("url", onDate);
@@ -559,7 +559,7 @@ public class MyLocationHistoryActivity extends AppCompatActivity implements OnMa
             Log.d(TAG, "data " + data.toString());
         }
         // result codes: 0 success, 1 failure, 2 I/O error, 3 no internet connection
-        if (requestCode == GET_DATA_REQUEST_CODE_COMPANY_USERS) {
+        if (requestCode == GET_LOCATION_HISTORY_REQUEST) {
             switch (resultCode) {
                 case 0:
                     handleUserLocation(data);

@@ -82,7 +82,7 @@ public class MyLocationHistoryActivityRoutes extends AppCompatActivity implement
     private LatLng mDestination;
     private static final String TAG = "MyLocationHRoutes";
 
-    static final int GET_DATA_REQUEST_CODE_COMPANY_USERS = 1254;
+    static final int GET_LOCATION_HISTORY_REQUEST = 1254;
     static final int GET_ENDORSME_LOCATIONS__FROM_DB_REQUEST = 1255;
     private HeaderAdapter mHeaderAdapter;
     BitmapDescriptor biCached;
@@ -381,8 +381,8 @@ public class MyLocationHistoryActivityRoutes extends AppCompatActivity implement
         runOnUiThread(() -> findViewById(com.partnersincareathome.android.app.R.id.progress).setVisibility(View.VISIBLE));
 
         // Same pattern as loadLocations. A newer request cancels the pending result of an older
-        // one, and the reply arrives with GET_DATA_REQUEST_CODE_COMPANY_USERS as its request code.
-        PendingIntent pendingResult = createPendingResult(GET_DATA_REQUEST_CODE_COMPANY_USERS, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
+        // one, and the reply arrives with GET_LOCATION_HISTORY_REQUEST as its request code.
+        PendingIntent pendingResult = createPendingResult(GET_LOCATION_HISTORY_REQUEST, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
         Intent intent = new Intent(getApplicationContext(), IntentServiceGetUsersLocationHistory.class);
         intent.setAction("com.lormeno.android.services.action.GETCOMPANYUSERS");
         intent.putExtra("url", date);
@@ -401,7 +401,7 @@ public class MyLocationHistoryActivityRoutes extends AppCompatActivity implement
             Log.d(TAG, "data " + data.toString());
         // result codes: 0 success, 1 and 2 errors, 3 server not reachable
         switch (requestCode) {
-            case GET_DATA_REQUEST_CODE_COMPANY_USERS:
+            case GET_LOCATION_HISTORY_REQUEST:
 
                 switch (resultCode) {
                     case 0:
