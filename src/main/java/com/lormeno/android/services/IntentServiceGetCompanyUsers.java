@@ -59,7 +59,7 @@ public class IntentServiceGetCompanyUsers extends IntentService {
      * Fetches the company users of the given type and broadcasts them, or an
      * error code on failure.
      */
-    private void handleAction(Intent intent,String param1, String param2) {
+    private void handleAction(Intent intent,String userUUID, String userType) {
         try {
 
             try{
@@ -67,7 +67,7 @@ public class IntentServiceGetCompanyUsers extends IntentService {
                 // Range arguments are "0" and "20000". The filter comes from EXTRA_FILTER and may
                 // be null.
                 profiles = App.Companion.getInstance().getHiveClient()
-                        .adminCompanyUsers2(param1, param2, "0","20000",intent.getStringExtra(EXTRA_FILTER));
+                        .adminCompanyUsers2(userUUID, userType, "0","20000",intent.getStringExtra(EXTRA_FILTER));
 
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("url", profiles);
