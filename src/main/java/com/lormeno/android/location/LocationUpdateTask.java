@@ -25,11 +25,11 @@ public class LocationUpdateTask extends AsyncTask<Void, Void, CakeHiveResultData
     /**
      * A thrown exception is kept in e and reported through onError.
      */
-    protected CakeHiveResultData doInBackground(Void... f_url) {
+    protected CakeHiveResultData doInBackground(Void... params) {
         try {
-            String token = App.Companion.getInstance().getHiveClient().usersLocationStore(locations);
-            CakeHiveResultData authData = new CakeHiveResultData(token);
-            return authData;
+            String response = App.Companion.getInstance().getHiveClient().usersLocationStore(locations);
+            CakeHiveResultData result = new CakeHiveResultData(response);
+            return result;
         } catch (Exception e) {
             e.printStackTrace();
             this.e = e;
