@@ -561,19 +561,19 @@ public class MyLocationHistoryActivity extends AppCompatActivity implements OnMa
         // result codes: 0 success, 1 failure, 2 I/O error, 3 no internet connection
         if (requestCode == GET_LOCATION_HISTORY_REQUEST) {
             switch (resultCode) {
-                case 0:
+                case IntentServiceGetUsersLocationHistory.RESULT_CODE:
                     handleUserLocation(data);
                     break;
 
-                case 1:
+                case IntentServiceGetUsersLocationHistory.INVALID_URL_CODE:
                     handleError(data);
                     break;
 
-                case 2:
+                case IntentServiceGetUsersLocationHistory.ERROR_CODE:
                     handleError(data);
                     break;
 
-                case 3:
+                case IntentServiceGetUsersLocationHistory.ERROR_CODE_NO_INTERNET:
                     findViewById(R.id.progress).setVisibility(View.GONE);
                     Toast.makeText(this, R.string.inf_cannot_contact_our_server, Toast.LENGTH_LONG).show();
 
@@ -585,19 +585,19 @@ public class MyLocationHistoryActivity extends AppCompatActivity implements OnMa
             // Same result codes as the server request. Success here carries the local records.
             switch (resultCode) {
 
-                case 0:
+                case IntentServiceLoadUsersLocationHistory.RESULT_CODE:
                     handleUserLocationFromLocalDB(data);
                     break;
 
-                case 1:
+                case IntentServiceLoadUsersLocationHistory.INVALID_URL_CODE:
                     handleError(data);
                     break;
 
-                case 2:
+                case IntentServiceLoadUsersLocationHistory.ERROR_CODE:
                     handleError(data);
                     break;
 
-                case 3:
+                case IntentServiceLoadUsersLocationHistory.ERROR_CODE_NO_INTERNET:
                     findViewById(R.id.progress).setVisibility(View.GONE);
                     Toast.makeText(this, R.string.inf_cannot_contact_our_server, Toast.LENGTH_LONG).show();
 

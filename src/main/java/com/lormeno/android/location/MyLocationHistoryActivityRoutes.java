@@ -404,18 +404,18 @@ public class MyLocationHistoryActivityRoutes extends AppCompatActivity implement
             case GET_LOCATION_HISTORY_REQUEST:
 
                 switch (resultCode) {
-                    case 0:
+                    case IntentServiceGetUsersLocationHistory.RESULT_CODE:
                         handleUserLocation(data);
                         break;
-                    case 1:
+                    case IntentServiceGetUsersLocationHistory.INVALID_URL_CODE:
                         handleError(data);
                         break;
 
-                    case 2:
+                    case IntentServiceGetUsersLocationHistory.ERROR_CODE:
                         handleError(data);
                         break;
 
-                    case 3:
+                    case IntentServiceGetUsersLocationHistory.ERROR_CODE_NO_INTERNET:
                         findViewById(com.partnersincareathome.android.app.R.id.progress).setVisibility(View.GONE);
                         Toast.makeText(this, R.string.inf_cannot_contact_our_server, Toast.LENGTH_LONG).show();
                         break;
@@ -423,18 +423,18 @@ public class MyLocationHistoryActivityRoutes extends AppCompatActivity implement
                 break;
             case GET_ENDORSME_LOCATIONS__FROM_DB_REQUEST:
                 switch (resultCode) {
-                    case 0:
+                    case IntentServiceLoadUsersLocationHistory.RESULT_CODE:
                         handleUserLocationFromLocalDB(data);
                         break;
-                    case 1:
+                    case IntentServiceLoadUsersLocationHistory.INVALID_URL_CODE:
                         handleError(data);
                         break;
 
-                    case 2:
+                    case IntentServiceLoadUsersLocationHistory.ERROR_CODE:
                         handleError(data);
                         break;
 
-                    case 3:
+                    case IntentServiceLoadUsersLocationHistory.ERROR_CODE_NO_INTERNET:
                         findViewById(com.partnersincareathome.android.app.R.id.progress).setVisibility(View.GONE);
                         Toast.makeText(this, R.string.inf_cannot_contact_our_server, Toast.LENGTH_LONG).show();
                         break;
