@@ -247,9 +247,9 @@ public class MyLocationHistoryActivity extends AppCompatActivity implements OnMa
         PendingIntent pendingResult = createPendingResult(
                 GET_ENDORSME_LOCATIONS__FROM_DB_REQUEST, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
         Intent intent = new Intent(getApplicationContext(), IntentServiceLoadUsersLocationHistory.class);
-        intent.setAction("get_locations_db_list_action");
-        intent.putExtra("date", onDate);
-        intent.putExtra("pending_result", pendingResult);
+        intent.setAction(IntentServiceLoadUsersLocationHistory.ACTION_GET_LOCATIONS_FROM_DB);
+        intent.putExtra(IntentServiceLoadUsersLocationHistory.EXTRA_DATE, onDate);
+        intent.putExtra(IntentServiceLoadUsersLocationHistory.PENDING_RESULT_EXTRA, pendingResult);
         startService(intent);
     }
 
@@ -543,11 +543,11 @@ public class MyLocationHistoryActivity extends AppCompatActivity implements OnMa
         PendingIntent pendingResult = createPendingResult(
                 GET_LOCATION_HISTORY_REQUEST, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
         Intent intent = new Intent(getApplicationContext(), IntentServiceGetUsersLocationHistory.class);
-        intent.setAction("com.lormeno.android.services.action.GETCOMPANYUSERS");
-        intent.putExtra("url", onDate);
-        intent.putExtra("userUUID", App.Companion.getModel().getUserData().getUser().getUserUUID());
-        intent.putExtra("userType", "CLIENT");
-        intent.putExtra("pending_result", pendingResult);
+        intent.setAction(IntentServiceGetUsersLocationHistory.ACTION_GET_LOCATION_HISTORY);
+        intent.putExtra(IntentServiceGetUsersLocationHistory.URL_EXTRA, onDate);
+        intent.putExtra(IntentServiceGetUsersLocationHistory.EXTRA_USERUUID, App.Companion.getModel().getUserData().getUser().getUserUUID());
+        intent.putExtra(IntentServiceGetUsersLocationHistory.EXTRA_USERTYPE, "CLIENT");
+        intent.putExtra(IntentServiceGetUsersLocationHistory.PENDING_RESULT_EXTRA, pendingResult);
         startService(intent);
     }
 

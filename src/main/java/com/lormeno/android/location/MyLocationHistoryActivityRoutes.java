@@ -187,10 +187,10 @@ public class MyLocationHistoryActivityRoutes extends AppCompatActivity implement
         PendingIntent pendingResult = createPendingResult(GET_ENDORSME_LOCATIONS__FROM_DB_REQUEST, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
         Intent intent = new Intent(getApplicationContext(), IntentServiceLoadUsersLocationHistory.class);
 
-        intent.setAction("get_locations_db_list_action");
+        intent.setAction(IntentServiceLoadUsersLocationHistory.ACTION_GET_LOCATIONS_FROM_DB);
 
-        intent.putExtra("date", date);
-        intent.putExtra("pending_result", pendingResult);
+        intent.putExtra(IntentServiceLoadUsersLocationHistory.EXTRA_DATE, date);
+        intent.putExtra(IntentServiceLoadUsersLocationHistory.PENDING_RESULT_EXTRA, pendingResult);
 
         startService(intent);
     }
@@ -384,11 +384,11 @@ public class MyLocationHistoryActivityRoutes extends AppCompatActivity implement
         // one, and the reply arrives with GET_LOCATION_HISTORY_REQUEST as its request code.
         PendingIntent pendingResult = createPendingResult(GET_LOCATION_HISTORY_REQUEST, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
         Intent intent = new Intent(getApplicationContext(), IntentServiceGetUsersLocationHistory.class);
-        intent.setAction("com.lormeno.android.services.action.GETCOMPANYUSERS");
-        intent.putExtra("url", date);
-        intent.putExtra("userUUID", App.Companion.getModel().getUserData().getUser().getUserUUID());
-        intent.putExtra("userType", "CLIENT");
-        intent.putExtra("pending_result", pendingResult);
+        intent.setAction(IntentServiceGetUsersLocationHistory.ACTION_GET_LOCATION_HISTORY);
+        intent.putExtra(IntentServiceGetUsersLocationHistory.URL_EXTRA, date);
+        intent.putExtra(IntentServiceGetUsersLocationHistory.EXTRA_USERUUID, App.Companion.getModel().getUserData().getUser().getUserUUID());
+        intent.putExtra(IntentServiceGetUsersLocationHistory.EXTRA_USERTYPE, "CLIENT");
+        intent.putExtra(IntentServiceGetUsersLocationHistory.PENDING_RESULT_EXTRA, pendingResult);
 
         startService(intent);
     }
