@@ -68,13 +68,13 @@ public class GoditsMeListActivity extends AppCompatActivity {
                     case 250:
                         handleDataCompanyUsers(intent);
                         break;
-                    case 1:
+                    case IntentServiceGetCompanyUsers.INVALID_URL_CODE:
                         handleError(intent);
                         break;
-                    case 2:
+                    case IntentServiceGetCompanyUsers.ERROR_CODE:
                         handleError(intent);
                         break;
-                    case 3:
+                    case IntentServiceGetCompanyUsers.ERROR_CODE_NO_INTERNET:
                         View bar = findViewById(R.id.ProgressBar);
                         bar.setVisibility(View.GONE);
                         Toast.makeText(context, R.string.inf_cannot_contact_our_server, Toast.LENGTH_LONG).show();
@@ -227,13 +227,13 @@ public class GoditsMeListActivity extends AppCompatActivity {
                     case 250:
                         handleDataCompanyUsers(data);
                         break;
-                    case 1:
+                    case IntentServiceGetCompanyUsers.INVALID_URL_CODE:
                         handleError(data);
                         break;
-                    case 2:
+                    case IntentServiceGetCompanyUsers.ERROR_CODE:
                         handleError(data);
                         break;
-                    case 3:
+                    case IntentServiceGetCompanyUsers.ERROR_CODE_NO_INTERNET:
                         View bar = findViewById(R.id.ProgressBar);
                         bar.setVisibility(View.GONE);
                         Toast.makeText(this, R.string.inf_cannot_contact_our_server, Toast.LENGTH_LONG).show();
