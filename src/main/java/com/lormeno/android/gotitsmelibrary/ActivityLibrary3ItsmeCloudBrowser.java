@@ -202,7 +202,7 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
      * The image list goes into the shared model even when it is null or empty. The viewer activity
      * takes the list from there and gets only the folder name and start position as extras.
      */
-    public static void showGallery(Activity activity, int position, String pdn, ArrayList<CakeHiveFile> images) {
+    public static void showGallery(Activity activity, int position, String directoryName, ArrayList<CakeHiveFile> images) {
         if (activity == null) {
             return;
         }
@@ -216,7 +216,7 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
             if (images.size() > 0) {
                 Intent activityIntent = new Intent(activity, ActivityImageViewPager.class);
                 activityIntent.putExtra("com.ixdetor.android.ixdetor.imagegallery.ActivityImageViewPager.EXTRA_DIRECTORY_NAME",
-                        pdn);
+                        directoryName);
 
                 activityIntent.putExtra("com.ixdetor.android.ixdetor.imagegallery.ActivityImageViewPager.EXTRA_POSITION", position);
                 activity.startActivity(activityIntent);
@@ -685,10 +685,10 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
                             // types do nothing on click.
                             if ((cffile.getFileType()!=null)&&cffile.getFileType().indexOf("image") > -1) {
                                 CakeHiveFiles ii1 = new CakeHiveFiles();
-                                String pdn = App.Companion.getModel().getLastSelectedFolderName();
+                                String directoryName = App.Companion.getModel().getLastSelectedFolderName();
                                 ArrayList<CakeHiveFile> pictures = ii1.getImagesOnly(adapter.getItems());
-                                Log.d(TAG, "clicking  " + pictures.size() + "  pdn " + pdn);
-                                showGallery(activity, pictures.indexOf(cffile), pdn, pictures);
+                                Log.d(TAG, "clicking  " + pictures.size() + "  pdn " + directoryName);
+                                showGallery(activity, pictures.indexOf(cffile), directoryName, pictures);
                             } else if ((cffile.getFileType()!=null)&&cffile.getFileType().indexOf("video") > -1) {
                                 playStreamingMedia(activity, cffile);
                             } else if ((cffile.getFileType()!=null)&&cffile.getFileType().indexOf("audio") > -1) {
