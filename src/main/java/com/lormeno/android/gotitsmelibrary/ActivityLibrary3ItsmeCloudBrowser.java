@@ -580,11 +580,11 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
         }
 
         /**
-         * @param output1 files returned from the CakeHive API.
+         * @param files files returned from the CakeHive API.
          */
         @Override
-        protected void onPostExecute(CakeHiveFiles output1) {
-            super.onPostExecute(output1);
+        protected void onPostExecute(CakeHiveFiles files) {
+            super.onPostExecute(files);
             AppCompatActivity activity = ref.get();
             if (activity == null) {
                 return;
@@ -595,19 +595,19 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
             activity.findViewById(R.id.progressBar3).setVisibility(View.GONE);
 
             // hide the internal ".AudiosPhotos" entry from the audios folder
-            if (dirName.equals(App.Companion.getModel().getCompanyAudiosFolderId()) && output1!=null && output1.getFiles()!=null) {
+            if (dirName.equals(App.Companion.getModel().getCompanyAudiosFolderId()) && files!=null && files.getFiles()!=null) {
             	CakeHiveFile toTake= null;
-                for (CakeHiveFile each : output1.getFiles()) {
+                for (CakeHiveFile each : files.getFiles()) {
                     if (each.getRaw().contains(".AudiosPhotos")) {
                     	toTake = each;
                     }
                 }
                 if (toTake!=null) {
-                	output1.getFiles().remove(toTake);
+                	files.getFiles().remove(toTake);
                 }
             }
             
-            for (CakeHiveFile file : output1.getFiles()) {
+            for (CakeHiveFile file : files.getFiles()) {
                 Log.v(TAG, "url CakeHiveFile" + file.getName() + " fileType " + file.getFileType());
             }
 
@@ -615,7 +615,7 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
 
             Button b = activity.findViewById(R.id.add);
 
-            if (output1 == null || output1.getFiles() == null || output1.getFiles().size() == 0) {
+            if (files == null || files.getFiles() == null || files.getFiles().size() == 0) {
                 // An empty later page means the end of the list. The loaded items and the status
                 // text are left as they are.
                 if (page >= 1) {
@@ -637,8 +637,8 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
                     b.setVisibility(View.VISIBLE);
                 }
 
-                if (output1 != null) {
-                    int co = output1.getFiles().size();
+                if (files != null) {
+                    int co = files.getFiles().size();
                 }
                 return;
             } else {
@@ -662,7 +662,7 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
                 // result after cleanRecyclerView. Later pages only append, so exactly one scroll
                 // listener stays attached to each adapter.
                 if (adapter == null) {
-                    adapter = new FilesAdapter(output1.getFiles(), "edit");
+                    adapter = new FilesAdapter(files.getFiles(), "edit");
                     adapter.setListener(v -> {
                         final int position = (int) v.getTag();
                         CakeHiveFile cffile = adapter.getItems().get(position);
@@ -684,9 +684,9 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
                             // open a gallery of all images in the loaded list, and files of other
                             // types do nothing on click.
                             if ((cffile.getFileType()!=null)&&cffile.getFileType().indexOf("image") > -1) {
-                                CakeHiveFiles ii1 = new CakeHiveFiles();
+                                CakeHiveFiles filesHelper = new CakeHiveFiles();
                                 String directoryName = App.Companion.getModel().getLastSelectedFolderName();
-                                ArrayList<CakeHiveFile> pictures = ii1.getImagesOnly(adapter.getItems());
+                                ArrayList<CakeHiveFile> pictures = filesHelper.getImagesOnly(adapter.getItems());
                                 Log.d(TAG, "clicking  " + pictures.size() + "  pdn " + directoryName);
                                 showGallery(activity, pictures.indexOf(cffile), directoryName, pictures);
                             } else if ((cffile.getFileType()!=null)&&cffile.getFileType().indexOf("video") > -1) {
@@ -716,11 +716,11 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
                     });
 
                 } else {
-                    Log.d(TAG, "adapter is not null " + page + " " + output1.getFiles().size());
-                    for (CakeHiveFile f : output1.getFiles()) {
+                    Log.d(TAG, "adapter is not null " + page + " " + files.getFiles().size());
+                    for (CakeHiveFile f : files.getFiles()) {
                         Log.d(TAG, "adapter is not null CakeHiveFile" + f.getName());
                     }
-                    adapter.addMore(output1);
+                    adapter.addMore(files);
                     adapter.notifyDataSetChanged();
                 }
 

@@ -38,8 +38,8 @@ public class FilesAdapter extends RecyclerView.Adapter<TextViewHolder> {
     /**
      * Appends in place to the current list object, then redraws everything.
      */
-    public void addMore(CakeHiveFiles ii) {
-        items.addAll(ii.getFiles());
+    public void addMore(CakeHiveFiles files) {
+        items.addAll(files.getFiles());
         notifyDataSetChanged();
     }
 
