@@ -207,7 +207,6 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
             return;
         }
 
-        App app = (App) activity.getApplication();
         // The viewer reads the list set here, so this call must come before startActivity.
         App.Companion.getModel().setImages(images);
 
