@@ -214,10 +214,10 @@ public class ActivityLibrary3ItsmeCloudBrowser extends AppCompatActivity impleme
             Log.d(TAG, "images " + images.size());
             if (images.size() > 0) {
                 Intent activityIntent = new Intent(activity, ActivityImageViewPager.class);
-                activityIntent.putExtra("com.ixdetor.android.ixdetor.imagegallery.ActivityImageViewPager.EXTRA_DIRECTORY_NAME",
+                activityIntent.putExtra(ActivityImageViewPager.EXTRA_DIRECTORY_NAME,
                         directoryName);
 
-                activityIntent.putExtra("com.ixdetor.android.ixdetor.imagegallery.ActivityImageViewPager.EXTRA_POSITION", position);
+                activityIntent.putExtra(ActivityImageViewPager.EXTRA_POSITION, position);
                 activity.startActivity(activityIntent);
             } else {
                 Toast.makeText(activity, R.string.msg_no_photos_in_the_dir, Toast.LENGTH_LONG).show();
