@@ -32,6 +32,7 @@ import com.evernote.android.job.JobManager;
 import com.evernote.android.job.JobRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.material.snackbar.Snackbar;
+import com.ixdetor.android.ixdetor.Constants;
 import com.lormeno.android.events.ChangeAvatarEvent;
 import com.lormeno.android.location.LocationStoreTaskListener;
 import com.lormeno.android.location.LocationUpdaterService;
@@ -123,7 +124,7 @@ public class GoditsMeEditProfile extends AppCompatActivity {
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
         // The login result JSON is the only source of the personal fields below.
-        String loginResult = pref.getString("com.lormeno.android.videoendorsemevem801.LOGINRESULTa", null);
+        String loginResult = pref.getString(Constants.KEY_LOGIN_RESULT, null);
 
         try {
             // Only JSONException is caught at this level, and in that case every field and the
@@ -354,7 +355,7 @@ public class GoditsMeEditProfile extends AppCompatActivity {
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
         // If no uid is stored, an empty UUID is sent.
-        String userUUID = pref.getString("com.lormeno.android.videoendorsemevem801.uid", "");
+        String userUUID = pref.getString(Constants.KEY_UID, "");
 
         GoditsmeProfileData data = new GoditsmeProfileData();
         data.setUserUUID(userUUID);

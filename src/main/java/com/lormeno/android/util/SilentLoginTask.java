@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 
+import com.ixdetor.android.ixdetor.Constants;
 import com.lormeno.android.receivers.UserLoggedinReceiver;
 import com.lormeno.android.videoendorseme.App;
 
@@ -33,8 +34,8 @@ public class SilentLoginTask extends AsyncTask<Void,Void,Void>{
             Activity context = activityReference.get();
             if (context == null) return null;
 
-            String username = PreferenceManager.getDefaultSharedPreferences( context ).getString( "com.lormeno.android.videoendorsemevem801.USERNAME", null );
-            String password = PreferenceManager.getDefaultSharedPreferences( context ).getString( "com.lormeno.android.videoendorsemevem801.PASSWORD", null );
+            String username = PreferenceManager.getDefaultSharedPreferences( context ).getString( Constants.KEY_USERNAME, null );
+            String password = PreferenceManager.getDefaultSharedPreferences( context ).getString( Constants.KEY_PASSWORD, null );
 
             App app=(App) context.getApplication();
 
@@ -51,9 +52,9 @@ public class SilentLoginTask extends AsyncTask<Void,Void,Void>{
             if (loginResult.isSuccess()) {
 
                 PreferenceManager.getDefaultSharedPreferences( context ).edit()
-                        .putString( "com.lormeno.android.videoendorsemevem801.user", loginData )
-                        .putString ( "com.lormeno.android.videoendorsemevem801.LOGINRESULTa" ,loginData)
-                        .putString("com.lormeno.android.videoendorsemevem801.uid", loginResult.getUser().getUserUUID())
+                        .putString( Constants.KEY_USER, loginData )
+                        .putString ( Constants.KEY_LOGIN_RESULT ,loginData)
+                        .putString(Constants.KEY_UID, loginResult.getUser().getUserUUID())
                         .apply();
 
                 app=(App) context.getApplication();

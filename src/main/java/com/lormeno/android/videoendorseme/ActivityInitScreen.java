@@ -33,6 +33,7 @@ import androidx.work.WorkManager;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.twilio.chat.demo.activities.LoginActivity;
+import com.ixdetor.android.ixdetor.Constants;
 import com.lormeno.android.careplans.ActivityCareplans;
 import com.lormeno.android.classrooms.ActivityClassroomsHome;
 import com.lormeno.android.clients.ActivityClientCareServicesTypes;
@@ -306,7 +307,7 @@ public class ActivityInitScreen extends AppCompatActivity implements Initiable {
 		Log.v(TAG, "onResume()");
 
         // The token is only tested for presence; its value is not used in this method.
-        String token = PreferenceManager.getDefaultSharedPreferences(this).getString("com.lormeno.android.videoendorsemevem801.LOGINRESULTa", null);
+        String token = PreferenceManager.getDefaultSharedPreferences(this).getString(Constants.KEY_LOGIN_RESULT, null);
         if (App.Companion.getModel().getUserData() != null) {
             Log.v(TAG, "Last Applied Job Position applied " + App.Companion.getModel().getLastAppliedPosition());
             // The application prompt needs both a remembered position and a caregiver or employer
