@@ -420,11 +420,8 @@ public class ActivityLocationReportingSettings extends AppCompatActivity {
 
         // Scheduling happens before the permission check, so the jobs are registered even if
         // location permission is then denied.
-        new LocationsSyncJob();
         LocationsSyncJob.scheduleJob();
-        new BackgroundLocationServiceCheckerJob();
         BackgroundLocationServiceCheckerJob.scheduleJob();
-        new ActivityRecognitionServiceCheckerJob();
         ActivityRecognitionServiceCheckerJob.scheduleJob();
 
 
