@@ -34,7 +34,6 @@ public class GetFolders2 extends AsyncTask<Void, Void, CakeHiveResultData> {
     protected CakeHiveResultData doInBackground(Void... params) {
 
         try {
-            String userUUID = this.userUUID;
             String res = App.Companion.getInstance().getHiveClient().getFiles(this.userUUID, this.parentdDir, "", "");
             Log.d(TAG, "get folders " + userUUID + res);
             return new CakeHiveResultData(res);
