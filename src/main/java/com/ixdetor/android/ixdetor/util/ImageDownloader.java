@@ -271,15 +271,14 @@ public class ImageDownloader
         return hardBitmap;
       }
     }
-    ConcurrentHashMap softCache = sSoftBitmapCache;
-    SoftReference softReference = (SoftReference)softCache.get(url);
+    SoftReference softReference = (SoftReference)sSoftBitmapCache.get(url);
     if (softReference != null)
     {
       Bitmap softBitmap = (Bitmap)softReference.get();
       if (softBitmap != null)
         return softBitmap;
       // The collector already cleared this bitmap, so the empty reference is removed.
-      softCache.remove(url);
+      sSoftBitmapCache.remove(url);
     }
     return null;
   }
