@@ -52,7 +52,7 @@ public class ImageDownloader
     {
       if (size() > 10)
       {
-        ImageDownloader.sSoftBitmapCache.put((String) eldest.getKey(), new SoftReference((Bitmap) eldest.getValue()));
+        ImageDownloader.sSoftBitmapCache.put(eldest.getKey(), new SoftReference(eldest.getValue()));
         return true;
       }
       return false;
@@ -234,7 +234,7 @@ public class ImageDownloader
     {
       // The client is closed on every path, including error paths.
       if ((client instanceof AndroidHttpClient))
-        ((AndroidHttpClient)client).close();
+        client.close();
     }
     return null;
   }
@@ -262,7 +262,7 @@ public class ImageDownloader
   {
     synchronized (sHardBitmapCache)
     {
-      Bitmap hardBitmap = (Bitmap)sHardBitmapCache.get(url);
+      Bitmap hardBitmap = sHardBitmapCache.get(url);
       if (hardBitmap != null)
       {
         // Move the entry to the front so it is evicted last
@@ -271,10 +271,10 @@ public class ImageDownloader
         return hardBitmap;
       }
     }
-    SoftReference softReference = (SoftReference)sSoftBitmapCache.get(url);
+    SoftReference<Bitmap> softReference = sSoftBitmapCache.get(url);
     if (softReference != null)
     {
-      Bitmap softBitmap = (Bitmap)softReference.get();
+      Bitmap softBitmap = softReference.get();
       if (softBitmap != null)
         return softBitmap;
       // The collector already cleared this bitmap, so the empty reference is removed.
@@ -327,7 +327,7 @@ public class ImageDownloader
       ImageDownloader.this.addBitmapToCache(this.url, bitmap);
       if (this.imageViewReference != null)
       {
-        ImageView imageView = (ImageView)this.imageViewReference.get();
+        ImageView imageView = this.imageViewReference.get();
         BitmapDownloaderTask bitmapDownloaderTask = ImageDownloader.getBitmapDownloaderTask(imageView);
         // Change bitmap only if this process is still associated with it
         // Or if we don't use any bitmap to task association
@@ -364,7 +364,7 @@ public class ImageDownloader
 
     public ImageDownloader.BitmapDownloaderTask getBitmapDownloaderTask()
     {
-      return (ImageDownloader.BitmapDownloaderTask)this.bitmapDownloaderTaskReference.get();
+      return this.bitmapDownloaderTaskReference.get();
     }
   }
 
