@@ -163,7 +163,7 @@ private CakeHiveCompany mItem;
                 }
             }
         });
-        verifyData.execute(new String[]{username});
+        verifyData.execute(username);
 
     }
 

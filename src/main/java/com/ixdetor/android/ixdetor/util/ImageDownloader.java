@@ -114,7 +114,7 @@ public class ImageDownloader
         break;
       case NO_DOWNLOADED_DRAWABLE:
         imageView.setMinimumHeight(156);
-        new BitmapDownloaderTask(imageView).execute(new String[] { url });
+        new BitmapDownloaderTask(imageView).execute(url);
         return;
       // Downloads on the calling thread.
       case NO_ASYNC_TASK:
@@ -134,7 +134,7 @@ public class ImageDownloader
         DownloadedDrawable downloadedDrawable = new DownloadedDrawable(task);
         imageView.setImageDrawable(downloadedDrawable);
         imageView.setMinimumHeight(156);
-        task.execute(new String[] { url });
+        task.execute(url);
       }
   }
 
