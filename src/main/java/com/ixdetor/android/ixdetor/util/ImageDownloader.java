@@ -50,7 +50,7 @@ public class ImageDownloader
 
     protected boolean removeEldestEntry( Map.Entry<String, Bitmap> eldest)
     {
-      if (size() > 10)
+      if (size() > HARD_CACHE_CAPACITY)
       {
         ImageDownloader.sSoftBitmapCache.put(eldest.getKey(), new SoftReference(eldest.getValue()));
         return true;
@@ -292,7 +292,7 @@ public class ImageDownloader
   private void resetPurgeTimer()
   {
     this.purgeHandler.removeCallbacks(this.purger);
-    this.purgeHandler.postDelayed(this.purger, 10000L);
+    this.purgeHandler.postDelayed(this.purger, DELAY_BEFORE_PURGE);
   }
 
   /**
