@@ -31,7 +31,7 @@ class ActivityMapFilters : AppCompatActivity(), AdapterView.OnItemSelectedListen
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_map_filters)
-        setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar)!!)
 
         try {
             // supportActionBar can be null; the NullPointerException is caught so the screen still
@@ -73,7 +73,7 @@ class ActivityMapFilters : AppCompatActivity(), AdapterView.OnItemSelectedListen
 
 
         //spinner2
-        val spinner2 = findViewById<View>(R.id.spinner2) as Spinner
+        val spinner2 = findViewById<Spinner>(R.id.spinner2)!!
 
         // The adapter is built on list_of_items itself. For a user type not handled above, the
         // list is empty, nothing can be selected, and selectValue1 stays null.
@@ -85,7 +85,7 @@ class ActivityMapFilters : AppCompatActivity(), AdapterView.OnItemSelectedListen
         spinner2.onItemSelectedListener = this
 
         //spinner3
-        val spinner3 = findViewById<View>(R.id.spinner3) as Spinner
+        val spinner3 = findViewById<Spinner>(R.id.spinner3)!!
         val adapter3 =
             ArrayAdapter(this, android.R.layout.simple_spinner_item, selectedItems)
         // Specify the layout to use when the list of choices appears
@@ -153,7 +153,7 @@ class ActivityMapFilters : AppCompatActivity(), AdapterView.OnItemSelectedListen
 
             // A fresh adapter is set because the spinner is not told about the changes made to
             // selectedItems above; replacing the adapter redraws the list.
-            val spinner3 = findViewById<View>(R.id.spinner3) as Spinner
+            val spinner3 = findViewById<Spinner>(R.id.spinner3)!!
             val adapter3 =
                 ArrayAdapter(this, android.R.layout.simple_spinner_item, selectedItems)
             // Specify the layout to use when the list of choices appears
