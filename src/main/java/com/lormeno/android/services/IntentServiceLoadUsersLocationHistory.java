@@ -51,24 +51,24 @@ public class IntentServiceLoadUsersLocationHistory extends IntentService {
         }
     }
 
-    private void handleAction(Intent intent, final String fix) {
-    	Log.d(TAG, "handle intent "+fix);
+    private void handleAction(Intent intent, final String date) {
+    	Log.d(TAG, "handle intent "+date);
         PendingIntent reply = intent.getParcelableExtra(PENDING_RESULT_EXTRA);
         try {
             Intent result = new Intent();
             try {
-                result.putExtra(GET_DB_LOCATIONS_RESULT_EXTRA, (Serializable) App.Companion.getDatabase(getApplicationContext()).endorsemeLocationDao().getLocationsByCreated(fix+"%"));
-                result.putExtra(DATE_RESULT_EXTRA, fix);                
+                result.putExtra(GET_DB_LOCATIONS_RESULT_EXTRA, (Serializable) App.Companion.getDatabase(getApplicationContext()).endorsemeLocationDao().getLocationsByCreated(date+"%"));
+                result.putExtra(DATE_RESULT_EXTRA, date);                
                 reply.send(this, RESULT_CODE, result);
                 
-                Log.d(TAG, "reply sent "+fix);
+                Log.d(TAG, "reply sent "+date);
             } catch (Exception e) {
                 e.printStackTrace();
                 result.putExtra(GET_DB_LOCATIONS_RESULT_EXTRA, (Serializable) new ArrayList<>());
-                result.putExtra(DATE_RESULT_EXTRA, fix);                
+                result.putExtra(DATE_RESULT_EXTRA, date);                
                 reply.send(this, RESULT_CODE, result);
                 
-                Log.d(TAG, "reply sent "+fix);
+                Log.d(TAG, "reply sent "+date);
                 
             }
         } catch (PendingIntent.CanceledException exc) {
