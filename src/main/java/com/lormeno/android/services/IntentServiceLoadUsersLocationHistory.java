@@ -64,7 +64,7 @@ public class IntentServiceLoadUsersLocationHistory extends IntentService {
                 Log.d(TAG, "reply sent "+date);
             } catch (Exception e) {
                 e.printStackTrace();
-                result.putExtra(GET_DB_LOCATIONS_RESULT_EXTRA, (Serializable) new ArrayList<>());
+                result.putExtra(GET_DB_LOCATIONS_RESULT_EXTRA, new ArrayList<>());
                 result.putExtra(DATE_RESULT_EXTRA, date);                
                 reply.send(this, RESULT_CODE, result);
                 
