@@ -29,12 +29,6 @@ public class ListerActivity extends AppCompatActivity {
 
         ListView listview = (ListView) findViewById(R.id.listView1);
 
-        String[] values  = new String[] { "Android", "iPhone", "WindowsMobile",
-                "Blackberry", "WebOS", "Ubuntu", "Windows7", "Max OS X",
-                "Linux", "OS/2", "Ubuntu", "Windows7", "Max OS X", "Linux",
-                "OS/2", "Ubuntu", "Windows7", "Max OS X", "Linux", "OS/2",
-                "Android", "iPhone", "WindowsMobile" };
-
         // A missing extra reads as 0, which selects the debug log view.
         int mode = getIntent().getIntExtra("mode", 0);
         if( mode == 1) {
