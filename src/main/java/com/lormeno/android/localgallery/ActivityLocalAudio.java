@@ -154,13 +154,7 @@ public class ActivityLocalAudio extends AppCompatActivity
             public void onClick(View arg0) {
                 try {
                     if (mediaPlayer != null) {
-                        try {
-                            mediaPlayer.stop();
-                        } finally {
-                            mediaPlayer.reset();
-                            mediaPlayer.release();
-                            mediaPlayer = null;
-                        }
+                        releasePlayer();
                     }
                 } catch (Exception e) {
                     Toast.makeText(getApplicationContext(), e.getMessage(),
@@ -336,6 +330,19 @@ public class ActivityLocalAudio extends AppCompatActivity
         }catch (Exception e){
         }
     }
+    /**
+     * Stops the player and always resets and releases it, also when stop throws because the
+     * player was still preparing; the field is then null.
+     */
+    private void releasePlayer() {
+        try {
+            mediaPlayer.stop();
+        } finally {
+            mediaPlayer.reset();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
     @Override
     protected void onStop(){
         super.onStop();
@@ -343,13 +350,7 @@ public class ActivityLocalAudio extends AppCompatActivity
         // again with button18.
         try {
             if(mediaPlayer!=null) {
-                try {
-                    mediaPlayer.stop();
-                } finally {
-                    mediaPlayer.reset();
-                    mediaPlayer.release();
-                    mediaPlayer = null;
-                }
+                releasePlayer();
             }
         }catch (Exception e){
         }

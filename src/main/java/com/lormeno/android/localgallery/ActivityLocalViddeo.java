@@ -117,13 +117,7 @@ public class ActivityLocalViddeo extends AppCompatActivity {
                         // next start press and the lifecycle callbacks then see no player. stop on
                         // a player that is not prepared, started or paused throws
                         // IllegalStateException, which is caught below.
-                        try {
-                            mediaPlayer.stop();
-                        } finally {
-                            mediaPlayer.reset();
-                            mediaPlayer.release();
-                            mediaPlayer = null;
-                        }
+                        releasePlayer();
                     }
 
                 } catch (Exception e) {
@@ -242,19 +236,27 @@ public class ActivityLocalViddeo extends AppCompatActivity {
         super.onStop();
         try {
             if (mediaPlayer != null) {
-                try {
-                    mediaPlayer.stop();
-                } finally {
-                    mediaPlayer.reset();
-                    mediaPlayer.release();
-                    mediaPlayer = null;
-                }
+                releasePlayer();
             }
 
         } catch (Exception e) {
 
         }
 
+    }
+
+    /**
+     * Stops the player and always resets and releases it, also when stop throws because the
+     * player was still preparing; the field is then null.
+     */
+    private void releasePlayer() {
+        try {
+            mediaPlayer.stop();
+        } finally {
+            mediaPlayer.reset();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     class MySessionCallback extends MediaSessionCompat.Callback {
