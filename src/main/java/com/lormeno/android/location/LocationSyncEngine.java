@@ -58,11 +58,12 @@ public class LocationSyncEngine {
                 System.out.println("Error " + (   new CakeHiveResultData(dbresult).isSuccess() ? " no errors " : new CakeHiveResultData(dbresult).getError()));
                 // Rows are marked sent only when the returned data itself reports success. The
                 // update runs on its own thread, away from the main thread that calls onSuccess.
+                // Only rows up to the batch's last uid are marked; rows stored since wait for the next sync.
                 if(new CakeHiveResultData(dbresult).isSuccess()){
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            App.Companion.getDatabase(c).endorsemeLocationDao().updateAllToSent();
+                            App.Companion.getDatabase(c).endorsemeLocationDao().updateAllToSent(locations.get(locations.size() - 1).getUid());
                         }
                     }).start();
                 }

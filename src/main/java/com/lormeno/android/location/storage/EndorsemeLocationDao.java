@@ -13,8 +13,8 @@ public interface EndorsemeLocationDao {
     @Query("SELECT * FROM EndorsemeLocation WHERE sent = 0 ORDER BY uid ASC")
     List<EndorsemeLocation> getNotSent();
 
-    @Query("UPDATE EndorsemeLocation SET sent = 1 WHERE sent = 0")
-    void updateAllToSent();
+    @Query("UPDATE EndorsemeLocation SET sent = 1 WHERE sent = 0 AND uid <= :lastUid")
+    void updateAllToSent(int lastUid);
 
     @Query("SELECT * FROM EndorsemeLocation ORDER BY uid DESC LIMIT 1")
     EndorsemeLocation getNewest();

@@ -1,5 +1,6 @@
 package com.lormeno.android.tests.evernotejobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.evernote.android.job.JobManager;
 import com.lormeno.android.location.ActivityLocationReportingSettings;
 import com.lormeno.android.location.LocationFixtures;
+import com.lormeno.android.location.LocationSyncEngine;
 import com.lormeno.android.location.storage.EndorsemeLocation;
 import com.lormeno.android.videoendorseme.App;
 import com.lormeno.android.videoendorseme.R;
@@ -87,5 +89,32 @@ public class LocationJobsTest {
         LocationFixtures.await(() -> LocationFixtures.offMain(() -> App.Companion.getDatabase(app).endorsemeLocationDao().getNotSent()).isEmpty());
         assertTrue(LocationFixtures.offMain(() -> App.Companion.getInstance().getHiveClient()
                 .usersLocationStoreGet(LocationFixtures.CAREGIVER_UUID, "2026-01-02")).contains("40.753"));
+    }
+
+    /** A fix stored while the batch is on its way waits for the next sync instead of being marked sent. */
+    @Test
+    public void syncLeavesALocationStoredDuringTheUploadUnsent() throws Exception {
+        EndorsemeLocation[] rows = {new EndorsemeLocation(), new EndorsemeLocation()};
+        for (EndorsemeLocation row : rows) {
+            row.setLatitude(LocationFixtures.PATIENT_LAT);
+            row.setLongitude(LocationFixtures.PATIENT_LON);
+            row.setCreated("2026-01-03 10:00:00");
+        }
+        LocationFixtures.offMain(() -> {
+            App.Companion.getDatabase(app).endorsemeLocationDao().insertAll(rows[0]);
+            return null;
+        });
+        LocationFixtures.offMain(() -> {
+            new LocationSyncEngine().sync(app);
+            return null;
+        });
+        // the reply is handed over only when the main looper runs, so this row lands while the batch is out
+        LocationFixtures.offMain(() -> {
+            App.Companion.getDatabase(app).endorsemeLocationDao().insertAll(rows[1]);
+            return null;
+        });
+
+        LocationFixtures.await(() -> LocationFixtures.offMain(() -> App.Companion.getDatabase(app).endorsemeLocationDao().getNotSent()).size() < 2);
+        assertEquals(1, LocationFixtures.offMain(() -> App.Companion.getDatabase(app).endorsemeLocationDao().getNotSent()).size());
     }
 }
