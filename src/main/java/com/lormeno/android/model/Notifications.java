@@ -14,14 +14,14 @@ public class Notifications {
     private long lastMessageNotificationDate;
 
     /**
-     * Returns true only while the current time is before lastShownTime plus the interval. For
-     * example, shown at 0 with 600000 ms, it stays true until 600000.
+     * Returns true only once the current time has passed lastShownTime plus the interval. For
+     * example, shown at 0 with 600000 ms, it stays false until 600000.
      */
     public boolean shouldShowNotification(long lastShownTime) {
         long startDate = lastShownTime + getShowOneNotificationDateInterval();
         long upperLimit = new Date().getTime();
 
-        boolean result = startDate > upperLimit;
+        boolean result = startDate < upperLimit;
         return result;
     }
 
