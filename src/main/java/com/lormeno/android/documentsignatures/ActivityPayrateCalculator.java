@@ -90,9 +90,9 @@ public class ActivityPayrateCalculator extends AppCompatActivity {
                     // NumberFormatException, which the catch below handles.
                     int total_billable_hours = Integer.parseInt(binding.content.editTextTotalBillableHours.getText().toString().trim());
                     int desired_hourly_wage = Integer.parseInt(binding.content.editTextDesiredWage.getText().toString().trim());
-                    // Because of abs, hours under the weekly maximum count as overtime too. With a
-                    // maximum of 40, billing 30 or 50 both give 10 overtime hours.
-                    double overtimeHours = Math.abs(weekly_maximum_regular_working_hours - total_billable_hours);
+                    // Only hours above the weekly maximum count as overtime. With a maximum of 40,
+                    // billing 30 gives none and 50 gives 10 overtime hours.
+                    double overtimeHours = Math.max(0, total_billable_hours - weekly_maximum_regular_working_hours);
                     // Base pay always uses the full weekly maximum, not the billed hours.
                     double payrate = weekly_maximum_regular_working_hours * desired_hourly_wage;
                     double overtimerate = desired_hourly_wage * overtimeHours * 1.5;

@@ -46,9 +46,10 @@ public class GetMetadataTask extends android.os.AsyncTask<Void,Void, CakeHiveRes
         // handle your result
         if(metadata==null)
             listener.onError("Empty result or a problem occurred!");
+        else if (!metadata.isSuccess())
+            listener.onError(metadata.getError());
         else {
-            // This passes toString(), not the row data. A response that reports failure still
-            // reaches onSuccess.
+            // toString() is the reply's row data.
             listener.onSuccess(metadata.toString());
         }
     }
