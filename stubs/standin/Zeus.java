@@ -93,7 +93,7 @@ class Zeus
 
         s.route("POST /contacts/get-socialnetworks", r -> ok(new JSONObject().put("socialnetworks", s.seed.getJSONArray("socialnetworks"))));
         s.route("POST /contacts/addContact", r -> {
-            JSONObject c = find(r.p("userUUID"), r.p("lang", ""));
+            JSONObject c = find(r.p("userUUID"), r.p("contactModelId", ""));
             if (c == null)
             {
                 c = add(r.p("userUUID"), r.p("contactEmail", ""));

@@ -287,7 +287,7 @@ public class Contacts extends BasicHTTPClient {
 		pairs.add(new BasicNameValuePair("contactModelType",    contactType));
 		
 		pairs.add(new BasicNameValuePair("socials",        socials));
-		pairs.add(new BasicNameValuePair("lang",           contactId));
+		pairs.add(new BasicNameValuePair("contactModelId", contactId));
 
 		return post2("/contacts/addContact", pairs);
 	}

@@ -54,6 +54,18 @@ public class ProgramsTest
     }
 
     @Test
+    public void addUserToBookmarkWithAContactIdEditsThatContact() throws Exception
+    {
+        String user = new JSONObject(ZeusEnterpriseClient.loginEnterpriseUser("user@mail.example", "PASSWORD_PLACEHOLDER", "", ""))
+                .getJSONObject("user_data").getString("userUUID");
+        String id = new JSONObject(Contacts.addUserToBookmark(user, "Ann", "Lee", UUID.randomUUID() + "@mail.example", "friend", "", ""))
+                .getJSONObject("result").getJSONObject("contact").getString("contactModelId");
+        JSONObject edited = new JSONObject(Contacts.addUserToBookmark(user, "Bea", "Lee", "bea@mail.example", "friend", "", id))
+                .getJSONObject("result").getJSONObject("contact");
+        assertEquals(id + " Bea", edited.getString("contactModelId") + " " + edited.getString("firstName"));
+    }
+
+    @Test
     public void test43PrintsItsLine() throws Exception
     {
         assertEquals("Hesasbd\n", Programs.output(() -> Test43.main(new String[0])));
