@@ -37,16 +37,19 @@ public class SupplicantConnectivityChangeReceiver extends BroadcastReceiver {
         String cWifi = getCurrentSsid(context);
         Log.d(TAG, "wifi - name " + getWifiName(context) );
 
-        try {
-            // Wait 5 seconds when no network is connected
-            if (!isWifiConnectedAndActive(context)) {
-                // The 5000 ms pause blocks this onReceive call, which runs on the main thread
-                // unless the receiver was registered with another handler.
-                Thread.sleep(5000);
-            }
-        } catch (InterruptedException e) {
-            // An interrupted wait is only logged; onReceive then returns normally.
-            e.printStackTrace();
+        // Wait 5 seconds when no network is connected, on its own thread so that the main thread
+        // isn't blocked; the broadcast is held open until the wait ends.
+        if (!isWifiConnectedAndActive(context)) {
+            PendingResult pendingResult = goAsync();
+            new Thread(() -> {
+                try {
+                    Thread.sleep(5000);
+                } catch (InterruptedException e) {
+                    // An interrupted wait is only logged; the broadcast then finishes normally.
+                    e.printStackTrace();
+                }
+                pendingResult.finish();
+            }).start();
         }
     }
 
