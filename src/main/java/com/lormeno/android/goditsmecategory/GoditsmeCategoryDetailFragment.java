@@ -36,6 +36,11 @@ public class GoditsmeCategoryDetailFragment extends Fragment {
 
         // The fragment must be created with an arguments bundle, or this line throws.
         if (getArguments().containsKey(ARG_ITEM_ID)) {
+            for (CategortyItem item : CategortyItem.getItems()) {
+                if (item.id.equals(getArguments().getString(ARG_ITEM_ID))) {
+                    mItem = item;
+                }
+            }
             Activity activity = this.getActivity();
             // The toolbar is looked up in the host activity's layout. A layout without it leaves
             // the title unchanged.
