@@ -616,30 +616,33 @@ public class ActivityInitScreen extends AppCompatActivity implements Initiable {
 
             }
 
-            new GetFolders2(App.Companion.getModel().getUserData().getUser().getUserUUID(), "0", new ApiCallListener() {
-                @Override
-                public void onSuccess(String data) {
-                    try {
-                        // A failed parse leaves the previous user files in the model.
-                        CakeHiveFiles files = new CakeHiveFiles(new JSONObject(data));
-                        App.Companion.getModel().setUserFiles(files);
-                    } catch (Exception e) {
-                        e.printStackTrace();
+            try {
+                new GetFolders2(App.Companion.getModel().getUserData().getUser().getUserUUID(), "0", new ApiCallListener() {
+                    @Override
+                    public void onSuccess(String data) {
+                        try {
+                            // A failed parse leaves the previous user files in the model.
+                            CakeHiveFiles files = new CakeHiveFiles(new JSONObject(data));
+                            App.Companion.getModel().setUserFiles(files);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
                     }
 
-                }
+                    @Override
+                    public void onError(Exception exception) {
 
-                @Override
-                public void onError(Exception exception) {
+                    }
 
-                }
+                    @Override
+                    public void onError(Exception exception, String error) {
 
-                @Override
-                public void onError(Exception exception, String error) {
+                    }
 
-                }
-
-            }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            } catch (NullPointerException e) {
+            }
             new GetFolders2(App.Companion.getModel().getIcareLikeCompanyUUID(), "0", new ApiCallListener() {
                 @Override
                 public void onSuccess(String data) {
@@ -880,8 +883,10 @@ public class ActivityInitScreen extends AppCompatActivity implements Initiable {
 
 
     /**
-     * Returns true only when fine and background location are both already granted. Otherwise only
-     * the missing ones are requested, and the method returns false before the user has answered.
+     * Returns true only when fine and background location are both already granted. Otherwise fine
+     * location is requested first, and background location on a later call once fine is granted,
+     * as the system ignores a request for both at once. The method returns false before the user
+     * has answered.
      */
     private boolean requestGpsPermissions() {
 
@@ -893,7 +898,7 @@ public class ActivityInitScreen extends AppCompatActivity implements Initiable {
         listPermissionsNeeded.clear();
         for (String p: permissions) {
             int result = ContextCompat.checkSelfPermission(this, p);
-            if (result != PackageManager.PERMISSION_GRANTED) {
+            if (result != PackageManager.PERMISSION_GRANTED && listPermissionsNeeded.isEmpty()) {
                 listPermissionsNeeded.add(p);
             }
         }

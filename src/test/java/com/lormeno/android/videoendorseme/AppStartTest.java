@@ -1,6 +1,7 @@
 package com.lormeno.android.videoendorseme;
 
 import static com.lormeno.android.services.ServicesFixtures.next;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.preference.PreferenceManager;
 
+import com.ixdetor.android.ixdetor.Constants;
 import com.lormeno.android.location.LocationFixtures;
 import com.lormeno.android.maps.MapsActivity;
 import com.lormeno.android.services.ServicesFixtures;
@@ -101,4 +104,31 @@ public class AppStartTest {
         Intent mail = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:office@agency.test", mail.getDataString());
     }
+
+    /** A stored login whose user data didn't load: home opens signed out instead of crashing. */
+    @Test
+    public void homeOpensWithATokenButNoUserData() throws Exception {
+        signedOut();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(Constants.KEY_LOGIN_RESULT, "stored login").apply();
+
+        Activity home = Robolectric.buildActivity(ActivityInitScreen.class).setup().get();
+
+        assertTrue(home.findViewById(R.id.button48).isShown());
+    }
+
+    /** Fine location is asked for first; background location on the next start, once fine is granted. */
+    @Test
+    public void caregiverHomeAsksForFineLocationBeforeBackground() throws Exception {
+        ServicesFixtures.login("caregiver");
+        Activity home = Robolectric.buildActivity(ActivityInitScreen.class).setup().get();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                shadowOf(home).getLastRequestedPermission().requestedPermissions);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        home = Robolectric.buildActivity(ActivityInitScreen.class).setup().get();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION},
+                shadowOf(home).getLastRequestedPermission().requestedPermissions);
+    }
 }
+
