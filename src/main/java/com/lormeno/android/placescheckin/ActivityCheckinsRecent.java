@@ -120,32 +120,37 @@ public class ActivityCheckinsRecent extends AppCompatActivity {
                         // An unsuccessful response keeps the previous adapter, if any.
                         if (checkins.isSuccess()) {
                             // The list is rebuilt on every success, not appended to.
-                            details_modal = new ArrayList<>();
-                            for (CakeHiveCheckinLocation checkin: checkins.getLocations()) {
-                                String address = checkin.getAddress();
-                                String created = checkin.getCreated();
-                                // An empty or null address is filled by reverse lookup from the
-                                // stored coordinates, using the passed context.
-                                if (TextUtils.isEmpty(address))
-                                {
-                                    // The provider string is only a label; only latitude and
-                                    // longitude are read.
-                                    Location location = new Location("dummy");
-                                    location.setLongitude(checkin.getLongitude());
-                                    location.setLatitude(checkin.getLatitude());
-                                    address = LocationUtils.getAddress(context, location);
+                            // The addresses are looked up off the main thread, as each lookup may block.
+                            new Thread(() -> {
+                                details_modal = new ArrayList<>();
+                                for (CakeHiveCheckinLocation checkin: checkins.getLocations()) {
+                                    String address = checkin.getAddress();
+                                    String created = checkin.getCreated();
+                                    // An empty or null address is filled by reverse lookup from the
+                                    // stored coordinates, using the passed context.
+                                    if (TextUtils.isEmpty(address))
+                                    {
+                                        // The provider string is only a label; only latitude and
+                                        // longitude are read.
+                                        Location location = new Location("dummy");
+                                        location.setLongitude(checkin.getLongitude());
+                                        location.setLatitude(checkin.getLatitude());
+                                        address = LocationUtils.getAddress(context, location);
+                                    }
+                                    // Only address and created are filled; the other fields get empty
+                                    // or zero defaults.
+                                    PlacesDetails_Modal placesDetails_modal = new PlacesDetails_Modal(address, "", 0.0F, "", created, "");
+                                    details_modal.add(placesDetails_modal);
+                                    Log.d(TAG, checkin.getRowData());
                                 }
-                                // Only address and created are filled; the other fields get empty
-                                // or zero defaults.
-                                PlacesDetails_Modal placesDetails_modal = new PlacesDetails_Modal(address, "", 0.0F, "", created, "");
-                                details_modal.add(placesDetails_modal);
-                                Log.d(TAG, checkin.getRowData());
-                            }
-                            CheckinsAdapter adapter = new CheckinsAdapter(details_modal);
-                            // Looks up the same view id that is bound to the recyclerView field.
-                            RecyclerView recyclerView = findViewById(com.lormeno.android.videoendorseme.R.id.recyclerView);
-                            recyclerView.setAdapter(adapter);
-                            adapter.notifyDataSetChanged();
+                                runOnUiThread(() -> {
+                                    CheckinsAdapter adapter = new CheckinsAdapter(details_modal);
+                                    // Looks up the same view id that is bound to the recyclerView field.
+                                    RecyclerView recyclerView = findViewById(com.lormeno.android.videoendorseme.R.id.recyclerView);
+                                    recyclerView.setAdapter(adapter);
+                                    adapter.notifyDataSetChanged();
+                                });
+                            }).start();
                         } else {
                             Log.d(TAG, "Recent is not successful");
                         }
