@@ -119,6 +119,12 @@ public class ActivityCheckinsReport extends AppCompatActivity {
             case android.R.id.home:
                 finish();
                 break;
+            case com.lormeno.android.videoendorseme.R.id.travelRoutes:
+                showTravelRoutes();
+                break;
+            case com.lormeno.android.videoendorseme.R.id.recognizedActivities:
+                showRecognizedActivities();
+                break;
             default:
                 return super.onOptionsItemSelected(item);
         }

@@ -3,6 +3,7 @@ package com.lormeno.android.placescheckin;
 import static com.lormeno.android.services.ServicesFixtures.next;
 import static com.lormeno.android.services.ServicesFixtures.row;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,7 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormeno.android.clientslists.ActivityServiceAreaDetails;
+import com.lormeno.android.location.ActivityRecognizedActivities;
 import com.lormeno.android.location.LocationFixtures;
+import com.lormeno.android.location.MyLocationHistoryActivityRoutes;
 import com.lormeno.android.services.ServicesFixtures;
 import com.lormeno.android.videoendorseme.App;
 import com.lormeno.android.videoendorseme.R;
@@ -65,4 +68,18 @@ public class ActivityCheckinsReportTest {
         ActivityServiceAreaDetails details = next(report, ActivityServiceAreaDetails.class);
         assertEquals("Carl Client", ((TextView) details.findViewById(R.id.name)).getText().toString());
     }
+
+    /** The report's menu opens the travel routes and the recognised activities. */
+    @Test
+    public void menuOpensRoutesAndActivities() throws Exception {
+        ServicesFixtures.login("caregiver");
+        ActivityCheckinsReport report = Robolectric.buildActivity(ActivityCheckinsReport.class,
+                new Intent(App.Companion.getAppContext(), ActivityCheckinsReport.class)).setup().get();
+
+        shadowOf(report).clickMenuItem(R.id.travelRoutes);
+        assertEquals(MyLocationHistoryActivityRoutes.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(report).clickMenuItem(R.id.recognizedActivities);
+        assertEquals(ActivityRecognizedActivities.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+    }
 }
+
