@@ -143,6 +143,9 @@ public class ActivityLocalAudio extends AppCompatActivity
 
         surfaceView = (SurfaceView)findViewById(R.id.surfaceView);
 
+        // Calls pause and resume playback through phoneStateListener until the screen is destroyed.
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+
         Button button = (Button) findViewById(R.id.button18);
         button.setOnClickListener(this);
 
@@ -393,6 +396,7 @@ public class ActivityLocalAudio extends AppCompatActivity
         if(am!=null) {
             am.abandonAudioFocus(this);
         }
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
     }
 
     @Override

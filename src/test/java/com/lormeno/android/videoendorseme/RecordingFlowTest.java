@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
@@ -56,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -314,6 +316,14 @@ public class RecordingFlowTest {
     /** A recorded audio opens from the EVV audios in the player, which plays it and shows its length. */
     @Test
     public void evvAudiosPlayTheRecordedAudio() throws Exception {
+        ActivityLocalAudio player = playRecordedAudio();
+
+        TextView total = player.findViewById(R.id.totalTime);
+        LocationFixtures.await(() -> "1:05".equals(total.getText().toString()));
+    }
+
+    /** A recorded audio of 65 s, opened from the EVV audios and started with the player's play button. */
+    private ActivityLocalAudio playRecordedAudio() throws Exception {
         Upload row = finish(2, ".m4a", false);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(row.getFilePath()), new ShadowMediaPlayer.MediaInfo(65000, 0));
 
@@ -323,9 +333,22 @@ public class RecordingFlowTest {
         grid.performItemClick(null, 0, 0);
         ActivityLocalAudio player = ServicesFixtures.next(evv, ActivityLocalAudio.class);
         player.findViewById(R.id.button18).performClick();
+        return player;
+    }
 
-        TextView total = player.findViewById(R.id.totalTime);
-        LocationFixtures.await(() -> "1:05".equals(total.getText().toString()));
+    /** A call that rings while an audio plays pauses it; when the call ends it plays on. */
+    @Test
+    public void callPausesTheAudioUntilItEnds() throws Exception {
+        ShadowMediaPlayer[] played = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> played[0] = shadow);
+        ActivityLocalAudio player = playRecordedAudio();
+        LocationFixtures.await(() -> played[0].getState() == ShadowMediaPlayer.State.STARTED);
+
+        ShadowTelephonyManager phone = shadowOf(player.getSystemService(TelephonyManager.class));
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertEquals(ShadowMediaPlayer.State.PAUSED, played[0].getState());
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertEquals(ShadowMediaPlayer.State.STARTED, played[0].getState());
     }
 
     /** A recorded video opens from the EVV videos in the player, whose play button starts it. */
