@@ -80,8 +80,9 @@ public class ActivityLogin extends AppCompatActivity {
     }
 
     /**
-     * Stores both credential key sets (the silent re-login reads the first, the home screen the
-     * plain one) and the login result, and hands the user to the model.
+     * Stores the credentials for the silent re-login, the plain keys whose presence the home screen
+     * checks (the password itself is not stored a second time) and the login result, and hands the
+     * user to the model.
      */
     private void loggedIn(String username, String password, String loginData, CakeHiveUserData userData) {
         CakeHiveUser user = userData.getUser();
@@ -92,7 +93,7 @@ public class ActivityLogin extends AppCompatActivity {
                 .putString(Constants.KEY_LOGIN_RESULT, loginData)
                 .putString(Constants.KEY_UID, user.getUserUUID())
                 .putString("username", username)
-                .putString("password", password)
+                .putString("password", "")
                 .apply();
         App.Companion.getModel().setUserData(userData);
         App.Companion.getModel().setUser(user);

@@ -42,7 +42,7 @@ public final class ServicesFixtures {
                 .putString(Constants.KEY_LOGIN_RESULT, login)
                 .putString(Constants.KEY_UID, userData.getUser().getUserUUID())
                 .putString("username", username)
-                .putString("password", password)
+                .putString("password", "")
                 .apply();
         App.Companion.getModel().setUserData(userData);
         App.Companion.getModel().setUser(userData.getUser());

@@ -73,7 +73,7 @@ public class LoginTest {
         assertEquals("sample_user", sp.getString(Constants.KEY_USERNAME, null));
         assertEquals(PASSWORD, sp.getString(Constants.KEY_PASSWORD, null));
         assertEquals("sample_user", sp.getString("username", null));
-        assertEquals(PASSWORD, sp.getString("password", null));
+        assertEquals("", sp.getString("password", null));
         assertEquals("a0000000-0000-4000-8000-000000000001", sp.getString(Constants.KEY_UID, null));
 
         // a later start: the model is empty and the silent login signs in with what was stored
