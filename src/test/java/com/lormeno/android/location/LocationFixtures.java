@@ -10,6 +10,7 @@ import com.lormeno.android.videoendorseme.App;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -46,12 +47,16 @@ public final class LocationFixtures {
 
     /**
      * App's model and RoomDB's instance are static and outlive one test's Application: start each
-     * test with a fresh database and no check-in state.
+     * test with a fresh database and no check-in state. The new instance is made at once, under
+     * RoomDB's lock, so a thread left from the last test can't open a second one on the old file.
      */
     public static void reset() throws Exception {
         Field instance = RoomDB.class.getDeclaredField("instance");
         instance.setAccessible(true);
-        instance.set(null, null);
+        synchronized (RoomDB.class) {
+            instance.set(null, null);
+            RoomDB.getInstance(RuntimeEnvironment.getApplication());
+        }
         Model m = App.Companion.getModel();
         m.setLastestCheckin(null);
         m.setLastestCheckinConfirmed(null);

@@ -120,6 +120,7 @@ public class AppStartTest {
     /** Fine location is asked for first; background location on the next start, once fine is granted. */
     @Test
     public void caregiverHomeAsksForFineLocationBeforeBackground() throws Exception {
+        signedOut();
         ServicesFixtures.login("caregiver");
         Activity home = Robolectric.buildActivity(ActivityInitScreen.class).setup().get();
         assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
